@@ -1,0 +1,138 @@
+package com.hz.main;
+
+import com.hz.ui.UIHandler;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The full-screen canvas and the game thread: each frame it hands the key and pointer to the open
+ * UI or the stage, runs the stage's logic, and draws the stage with the open UIs over it into the
+ * screen buffer.
+ */
+public class GameCanvas extends Canvas implements Runnable {
+
+	public static final int SCREEN_WIDTH = 240;
+	public static final int SCREEN_HEIGHT = 320;
+	public static final int SCREEN_HALF_WIDTH = SCREEN_WIDTH / 2;
+	public static final int SCREEN_HALF_HEIGHT = SCREEN_HEIGHT / 2;
+
+	public static final int FRAME_TIME = 80;
+
+	/** the stage shown before the player has entered the world */
+	public static final int STAGE_START = 0;
+
+	public static GameCanvas instance;
+	public static int gStage = STAGE_START;
+	/** 0 or 1, turning every few frames, for what blinks or bobs */
+	public static int isMotion;
+	public static int frameCount;
+
+	/** the last pointer event of each kind, x and y packed by pack; Integer.MIN_VALUE for none */
+	public static int pointPressedFlag = Integer.MIN_VALUE;
+	public static int pointDraggedFlag = Integer.MIN_VALUE;
+	public static int pointReleasedFlag = Integer.MIN_VALUE;
+
+	/** the key pressed since the last frame, 0 for none */
+	private static int keyCode;
+
+	final Image buffer = Image.createImage(SCREEN_WIDTH, SCREEN_HEIGHT);
+	private volatile boolean running;
+
+	GameCanvas() {
+		setFullScreenMode(true);
+		instance = this;
+	}
+
+	void start() {
+		running = true;
+		new Thread(this).start();
+	}
+
+	void stop() {
+		running = false;
+	}
+
+	public void run() {
+		GameView.init();
+		while (running) {
+			long start = System.currentTimeMillis();
+			nextFrame();
+			long wait = FRAME_TIME - (System.currentTimeMillis() - start);
+			try {
+				Thread.sleep(Math.max(10, wait));
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	/** One frame of the game. */
+	static void nextFrame() {
+		frameCount++;
+		isMotion = frameCount / 4 % 2;
+		int key = keyCode;
+		keyCode = 0;
+		UIHandler top = UIHandler.getTopUI();
+		if (top != null) {
+			if (key != 0) {
+				top.handleKey(key);
+			}
+			int x = getXFromPointer(pointReleasedFlag), y = getYFromPointer(pointReleasedFlag);
+			pointPressedFlag = pointDraggedFlag = pointReleasedFlag = Integer.MIN_VALUE;
+			if (x != -1) {
+				top.handlePointer(x, y);
+			}
+			key = 0;
+		}
+		logicStage(key);
+		if (instance != null) {
+			Graphics g = instance.buffer.getGraphics();
+			paintStage(g);
+			UIHandler.drawAll(g);
+			GameView.drawPointer(g);
+			instance.repaint();
+		}
+	}
+
+	static void logicStage(int key) {
+	}
+
+	static void paintStage(Graphics g) {
+		GameView.clearScreen(g);
+		GameView.drawBorderString(g, 0x404040, 0xffffff, GameText.getText(1), SCREEN_HALF_WIDTH, SCREEN_HALF_HEIGHT,
+				Graphics.HCENTER | Graphics.BASELINE);
+	}
+
+	protected void paint(Graphics g) {
+		g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
+	}
+
+	protected void keyPressed(int key) {
+		keyCode = key;
+	}
+
+	protected void pointerPressed(int x, int y) {
+		pointPressedFlag = pack(x, y);
+	}
+
+	protected void pointerDragged(int x, int y) {
+		pointDraggedFlag = pack(x, y);
+	}
+
+	protected void pointerReleased(int x, int y) {
+		pointReleasedFlag = pack(x, y);
+	}
+
+	static int pack(int x, int y) {
+		return x << 16 | y & 0xffff;
+	}
+
+	public static int getXFromPointer(int flag) {
+		return flag == Integer.MIN_VALUE ? -1 : flag >> 16;
+	}
+
+	public static int getYFromPointer(int flag) {
+		return flag == Integer.MIN_VALUE ? -1 : (short) flag;
+	}
+}

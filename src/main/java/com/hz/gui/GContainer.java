@@ -35,6 +35,10 @@ public class GContainer extends GWidget {
 		return children.size();
 	}
 
+	public int indexOf(GWidget child) {
+		return children.indexOf(child);
+	}
+
 	public GWidget getChild(int index) {
 		return (GWidget) children.elementAt(index);
 	}

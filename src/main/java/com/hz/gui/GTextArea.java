@@ -18,6 +18,7 @@ public class GTextArea extends GLinePanel {
 
 	public GTextArea(int[] attributes) {
 		super(attributes);
+		att[ANCHOR] = Graphics.LEFT | Graphics.TOP;
 	}
 
 	public void setData(String text, int color) {
@@ -75,8 +76,9 @@ public class GTextArea extends GLinePanel {
 	protected void drawContent(Graphics g, int x, int y, int w, int h) {
 		int lineH = Utilities.FONT.getHeight();
 		int pageLines = Math.max(1, h / lineH);
+		boolean centre = (att[ANCHOR] & Graphics.HCENTER) != 0;
 		for (int i = curPage * pageLines; i < lines.length && i < (curPage + 1) * pageLines; i++) {
-			lines[i].draw(g, x, y, att[COLOR]);
+			lines[i].draw(g, centre ? x + (w - lines[i].getWidth()) / 2 : x, y, att[COLOR]);
 			y += lineH;
 		}
 	}

@@ -39,6 +39,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	final Image buffer = Image.createImage(SCREEN_WIDTH, SCREEN_HEIGHT);
 	private volatile boolean running;
+	Thread thread;
 
 	GameCanvas() {
 		setFullScreenMode(true);
@@ -47,7 +48,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	void start() {
 		running = true;
-		new Thread(this).start();
+		thread = new Thread(this);
+		thread.start();
 	}
 
 	void stop() {
@@ -69,12 +71,30 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	/** One frame of the game. */
 	static void nextFrame() {
+		frame(true, true);
+	}
+
+	/**
+	 * A frame while the game thread waits inside a handler, for the network (input false: keys and
+	 * presses wait for later) or for a dialog: the stage is drawn but its logic waits.
+	 */
+	public static void waitFrame(boolean input) {
+		frame(false, input);
+		try {
+			Thread.sleep(FRAME_TIME);
+		} catch (InterruptedException e) {
+		}
+	}
+
+	private static void frame(boolean stageLogic, boolean input) {
 		frameCount++;
 		isMotion = frameCount / 4 % 2;
-		int key = keyCode;
-		keyCode = 0;
+		int key = input ? keyCode : 0;
+		if (input) {
+			keyCode = 0;
+		}
 		UIHandler top = UIHandler.getTopUI();
-		if (top != null) {
+		if (top != null && input) {
 			if (key != 0) {
 				top.handleKey(key);
 			}
@@ -85,23 +105,47 @@ public class GameCanvas extends Canvas implements Runnable {
 			}
 			key = 0;
 		}
-		logicStage(key);
+		if (stageLogic) {
+			MsgHandler.processPushed();
+			logicStage(key);
+		}
 		if (instance != null) {
 			Graphics g = instance.buffer.getGraphics();
 			paintStage(g);
 			UIHandler.drawAll(g);
 			GameView.drawPointer(g);
+			if (MsgHandler.httpConn.isBusy()) {
+				GameView.drawBorderString(g, 0, 0xffffff, GameText.getText(1), SCREEN_WIDTH - 2, SCREEN_HEIGHT - 2,
+						Graphics.RIGHT | Graphics.BOTTOM);
+			}
 			instance.repaint();
 		}
 	}
 
 	static void logicStage(int key) {
+		switch (gStage) {
+		case GameWorld.STAGE_LOGIN:
+			Login.logic(key);
+			break;
+		case GameWorld.STAGE_WORLD:
+			WorldPanel.logic(key);
+			break;
+		}
 	}
 
 	static void paintStage(Graphics g) {
-		GameView.clearScreen(g);
-		GameView.drawBorderString(g, 0x404040, 0xffffff, GameText.getText(1), SCREEN_HALF_WIDTH, SCREEN_HALF_HEIGHT,
-				Graphics.HCENTER | Graphics.BASELINE);
+		switch (gStage) {
+		case GameWorld.STAGE_WORLD:
+			WorldPanel.paint(g);
+			WorldMessage.draw(g);
+			break;
+		default:
+			GameView.clearScreen(g);
+			if (Login.loginUI == null) {
+				GameView.drawBorderString(g, 0x404040, 0xffffff, GameText.getText(1), SCREEN_HALF_WIDTH,
+						SCREEN_HALF_HEIGHT, Graphics.HCENTER | Graphics.BASELINE);
+			}
+		}
 	}
 
 	protected void paint(Graphics g) {

@@ -13,6 +13,7 @@ public class GameMIDlet extends MIDlet {
 	protected void startApp() {
 		if (midlet == null) {
 			midlet = this;
+			MsgHandler.init(this);
 			GameCanvas canvas = new GameCanvas();
 			Display.getDisplay(this).setCurrent(canvas);
 			canvas.start();

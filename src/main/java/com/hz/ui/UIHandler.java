@@ -1,8 +1,19 @@
 package com.hz.ui;
 
+import com.hz.actor.Model;
+import com.hz.actor.Player;
+import com.hz.common.Utilities;
 import com.hz.gui.GContainer;
+import com.hz.gui.GLabel;
+import com.hz.gui.GLinePanel;
+import com.hz.gui.GScrollBar;
+import com.hz.gui.GTextArea;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
+import com.hz.main.GameCanvas;
+import com.hz.main.GameText;
+import com.hz.main.GameWorld;
+import com.hz.main.WorldPanel;
 
 import java.util.Vector;
 
@@ -19,6 +30,16 @@ public class UIHandler {
 	public static final int EVENT_CLOSE = 998;
 	/** status flags */
 	public static final int STATUS_SHOW = 1;
+
+	/** the dialogs' UI types; 15 is the message window with its menu */
+	public static final int UI_ALERT = 3, UI_TWICE_SURE = 5, UI_AREA_MESSAGE = 15;
+	/** the event type of a dialog's menu window */
+	public static final int EVENT_MENU = 2;
+	/** waitForTwiceSureUI's answers */
+	public static final int SURE_YES = 10, SURE_NO = 20;
+	public static final int DIALOG_WIDTH = 200;
+	private static final int[] DIALOG_BACK = { 0x203040, 0xc0a060, 0x605030 };
+	private static final int[] ENTRY_FOCUS = { 0x806020 };
 
 	private static final Vector uiList = new Vector();
 
@@ -50,6 +71,145 @@ public class UIHandler {
 	public static UIHandler createUIFromXML(int type) {
 		GContainer frame = UIXMLLoader.load("/ui/" + type + ".xml");
 		return frame != null ? new UIHandler(type, frame) : null;
+	}
+
+	/**
+	 * A dialog on top of the others: its title where one is given, the text, and the menu window
+	 * (event type 2) of the entries, which holds obj.
+	 */
+	static UIHandler createDialog(int type, String title, String text, int anchor, String[] menu, Object obj,
+			int width, UIListener listener, UIHandler parent) {
+		GLinePanel panel = new GLinePanel(new int[40]);
+		panel.setBack(DIALOG_BACK, null, 0);
+		panel.setBorder(4, 4, 4, 4);
+		panel.setVLayout(3, GWidget.FILL_WIDTH);
+		if (title != null) {
+			GLabel titleLabel = new GLabel(new int[40]);
+			titleLabel.setData(title, 0xffff00, 0xffff00, Graphics.HCENTER | Graphics.VCENTER);
+			panel.add(titleLabel);
+		}
+		if (text != null) {
+			GTextArea area = new GTextArea(new int[40]);
+			area.setMinSize(width, -1);
+			area.setMaxSize(width, GameCanvas.SCREEN_HEIGHT / 2);
+			area.setAttribute(GWidget.ANCHOR, anchor);
+			area.setData(text, 0xffffff);
+			panel.add(area);
+		}
+		GWindow menuWindow = new GWindow(new int[40]);
+		menuWindow.setEventType(EVENT_MENU);
+		menuWindow.setVLayout(1, GWidget.FILL_WIDTH);
+		menuWindow.setMinSize(width, -1);
+		menuWindow.setMaxSize(0, GameCanvas.SCREEN_HEIGHT / 2);
+		menuWindow.setBorder(0, 0, 0, GScrollBar.WIDTH + 2);
+		menuWindow.addScrollBar(GScrollBar.getScrollBar(0, GScrollBar.ALIGN_RIGHT, 0, 0));
+		panel.add(menuWindow);
+		UIHandler ui = new UIHandler(type, panel);
+		ui.setMenu(menu, obj);
+		ui.listener = listener;
+		ui.parent = parent;
+		ui.show();
+		addUI(ui);
+		return ui;
+	}
+
+	/** Puts the entries in the dialog's menu window, with obj, and centres the dialog. */
+	private void setMenu(String[] menu, Object obj) {
+		GWindow menuWindow = getGWindowByEventType(EVENT_MENU);
+		menuWindow.removeAll();
+		for (int i = 0; menu != null && i < menu.length; i++) {
+			GLabel entry = new GLabel(new int[40]);
+			entry.setData(menu[i], 0xffffff, 0xffff00, Graphics.HCENTER | Graphics.VCENTER);
+			entry.setFocusColorTable(ENTRY_FOCUS);
+			entry.setMinSize(-1, Utilities.FONT.getHeight() + 4);
+			menuWindow.add(entry);
+		}
+		menuWindow.setObj(obj);
+		menuWindow.setFirstFocus();
+		focusWindow = menuWindow;
+		frame.layout();
+		frame.setPos((GameCanvas.SCREEN_WIDTH - frame.getW()) / 2, (GameCanvas.SCREEN_HEIGHT - frame.getH()) / 2);
+	}
+
+	public static UIHandler alertMessage(String text) {
+		return alertMessage(GameText.getText(2), text);
+	}
+
+	public static UIHandler alertMessage(String title, String text) {
+		return alertMessage(title, text, Graphics.HCENTER | Graphics.VCENTER, false);
+	}
+
+	/** anchor places the text's lines; with wait the call returns once the player has closed it. */
+	public static UIHandler alertMessage(String title, String text, int anchor, boolean wait) {
+		UIHandler ui = createDialog(UI_ALERT, title, text, anchor, new String[] { GameText.getText(3) }, null,
+				DIALOG_WIDTH, UIAction.getUIActionInstance(), null);
+		while (wait && uiList.contains(ui)) {
+			GameCanvas.waitFrame(true);
+		}
+		return ui;
+	}
+
+	public static UIHandler errorMessage(String text) {
+		return alertMessage(GameText.getText(6), text);
+	}
+
+	/** Asks yes or no and waits for the answer: SURE_YES, or SURE_NO (the back key too). */
+	public static int waitForTwiceSureUI(String title, String text, int anchor) {
+		UIHandler ui = createDialog(UI_TWICE_SURE, title, text, anchor,
+				new String[] { GameText.getText(8), GameText.getText(9) }, null, DIALOG_WIDTH,
+				UIAction.getUIActionInstance(), null);
+		while (uiList.contains(ui)) {
+			GameCanvas.waitFrame(true);
+		}
+		return ui.obj instanceof Integer ? ((Integer) ui.obj).intValue() : SURE_NO;
+	}
+
+	/**
+	 * The message window (type 15): the text and a menu whose window holds obj; subType tells the
+	 * listener whose it is.
+	 */
+	public static UIHandler createAreaMessageWin(String info, String[] menu, Object obj, UIListener listener,
+			byte subType, UIHandler parent) {
+		UIHandler ui = createDialog(UI_AREA_MESSAGE, null, info, Graphics.LEFT | Graphics.TOP, menu, obj,
+				DIALOG_WIDTH, listener, parent);
+		ui.subType = subType;
+		return ui;
+	}
+
+	/** Puts new text and entries in a message window. */
+	public static void updateAreaMessageWindowInfo(UIHandler ui, String info, String[] menu, Object obj) {
+		GWidget area = ui.frame.getChild(0);
+		if (area instanceof GTextArea) {
+			((GTextArea) area).setData(info, area.getAttribute(GWidget.COLOR));
+		}
+		ui.setMenu(menu, obj);
+	}
+
+	/** A menu of the entries, whose window holds events; width -1 fits the widest entry. */
+	public static UIHandler createChoiceMenu(String[] menu, Object events, int width, UIListener listener, short type,
+			UIHandler parent) {
+		int w = width > 0 ? width : Utilities.getMenuWidth(menu) + 20;
+		return createDialog(type, null, null, 0, menu, events, w, listener, parent);
+	}
+
+	/** Where the focus of the dialog's menu is; -1 without one. */
+	public static int getMenuIndex(UIHandler ui) {
+		GWindow menuWindow = ui.getGWindowByEventType(EVENT_MENU);
+		return menuWindow == null ? -1 : menuWindow.indexOf(menuWindow.focusWidget);
+	}
+
+	/** The event of the chosen entry of a choice menu, from the events its window holds. */
+	public static Object getMenuEvent(UIHandler ui) {
+		int index = getMenuIndex(ui);
+		Object events = ui.getGWindowByEventType(EVENT_MENU).getObj();
+		return events instanceof Vector && index >= 0 && index < ((Vector) events).size()
+				? ((Vector) events).elementAt(index) : null;
+	}
+
+	public static void closeAllUI() {
+		while (!uiList.isEmpty()) {
+			getTopUI().close();
+		}
 	}
 
 	public static void addUI(UIHandler ui) {
@@ -201,6 +361,41 @@ public class UIHandler {
 	public GWindow getGWindowByEventType(int eventType) {
 		GWidget widget = getGWidgetByEventType(eventType);
 		return widget instanceof GWindow ? (GWindow) widget : null;
+	}
+
+	public void setDefaultListener() {
+		listener = UIAction.getUIActionInstance();
+	}
+
+	public UIObject getUIObject() {
+		return obj instanceof UIObject ? (UIObject) obj : null;
+	}
+
+	/** The player's name, level and money on the world panel. */
+	public static void updateWorldPlayerInfoUI() {
+		UIHandler ui = WorldPanel.gameworldPanelUI;
+		Player player = GameWorld.myPlayer;
+		if (ui == null || player == null) {
+			return;
+		}
+		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_NAME)).setText(player.getName());
+		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_LEVEL)).setText(GameText.getText(19) + player.getLevel());
+		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_MONEY)).setText(Model.getMoneyText(Model.MONEY1) + ":"
+				+ player.money1 + " " + Model.getMoneyText(Model.MONEY2) + ":" + player.money2 + " "
+				+ Model.getMoneyText(Model.MONEY3) + ":" + player.money3);
+	}
+
+	public static void updateWorldIconPoint() {
+		updateWorldIconPoint(WorldPanel.gameworldPanelUI);
+	}
+
+	/** Marks the buttons of the panel's button row whose feature wants the player's attention. */
+	public static void updateWorldIconPoint(UIHandler ui) {
+		GWindow buttons = ui != null ? ui.getGWindowByEventType(WorldPanel.EVENT_BUTTONS) : null;
+		for (int i = 0; buttons != null && i < buttons.getChildNum(); i++) {
+			GLabel button = (GLabel) buttons.getChild(i);
+			button.setIconValue((byte) (WorldPanel.wantsAttention(button.getEventType()) ? 1 : -1), GWidget.FILL_HEIGHT);
+		}
 	}
 
 	public void setListener(UIListener listener) {

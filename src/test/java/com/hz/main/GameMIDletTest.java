@@ -8,18 +8,12 @@ import org.junit.Test;
 public class GameMIDletTest {
 
 	@Test
-	public void startsAndPaintsItsFirstFrame() throws Exception {
-		GameRunner.start();
+	public void startsAndPaintsTheLoginScreen() throws Exception {
+		GameRunner.relogin();
+		GameRunner.frames(2);
+		assertEquals(Login.UI_LOGIN, GameRunner.topType());
 		assertTrue(GameCanvas.frameCount > 0);
-		assertEquals(GameCanvas.STAGE_START, GameCanvas.gStage);
-		boolean text = false;
-		for (int x = 0; x < GameCanvas.SCREEN_WIDTH && !text; x++) {
-			for (int y = GameCanvas.SCREEN_HALF_HEIGHT - 20; y < GameCanvas.SCREEN_HALF_HEIGHT; y++) {
-				text |= GameRunner.pixel(x, y) == 0xffffff;
-			}
-		}
-		assertTrue("the start screen shows its text", text);
-		assertEquals(0, GameRunner.pixel(0, 0));
+		assertEquals(0x101828, GameRunner.pixel(5, 5));
 	}
 
 	@Test

@@ -1,27 +1,95 @@
 package com.hz.main;
 
+import com.hz.gui.GWidget;
+import com.hz.stub.GameServer;
 import com.hz.ui.UIHandler;
 
+import java.util.function.BooleanSupplier;
+
 /**
- * Starts the game once in the headless emulator, then stops its thread so that a test runs the
- * frames itself: a key or a tap goes in, a frame handles it and draws.
+ * Starts the server stand-in and the game once in the headless emulator. A test either runs the
+ * frames itself (start: the game thread stops) or plays the running game as a player would (play):
+ * a key or a tap goes in, and it waits for what the game shows.
  */
 public class GameRunner {
 
-	public static void start() throws Exception {
+	public static GameServer server;
+
+	static void boot() throws Exception {
 		if (GameMIDlet.midlet == null) {
+			server = GameServer.start(0);
+			MsgHandler.loginUrl = server.getLoginUrl();
 			System.setProperty("java.awt.headless", "true");
 			org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
 					GameMIDlet.class.getName() });
-			for (int i = 0; i < 200 && GameCanvas.frameCount == 0; i++) {
-				Thread.sleep(50);
-			}
-			GameCanvas.instance.stop();
-			Thread.sleep(GameCanvas.FRAME_TIME * 3);
+			waitFor(() -> Login.loginUI != null);
 		}
-		while (UIHandler.getTopUI() != null) {
-			UIHandler.getTopUI().close();
+	}
+
+	/** For a test that runs the frames itself: the game thread stops and the UIs close. */
+	public static void start() throws Exception {
+		boot();
+		pause();
+		UIHandler.closeAllUI();
+	}
+
+	public static void pause() throws Exception {
+		GameCanvas.instance.stop();
+		if (GameCanvas.instance.thread != null) {
+			GameCanvas.instance.thread.join();
 		}
+	}
+
+	/** For a test that plays: the game thread runs. */
+	public static void play() throws Exception {
+		boot();
+		if (!GameCanvas.instance.thread.isAlive()) {
+			GameCanvas.instance.start();
+		}
+	}
+
+	/** Back to the login stage, the game running. */
+	public static void relogin() throws Exception {
+		boot();
+		pause();
+		GameWorld.changeStage(GameWorld.STAGE_LOGIN);
+		Login.loginUI = null;
+		ServerInfo.gameAreaList = null;
+		play();
+		waitFor(() -> Login.loginUI != null && (ServerInfo.gameAreaList != null || topType() == UIHandler.UI_ALERT));
+		frames(2);
+	}
+
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(50);
+		}
+		if (!condition.getAsBoolean()) {
+			throw new AssertionError("the game did not get there");
+		}
+	}
+
+	/** Lets the running game take a few frames. */
+	public static void frames(int n) throws InterruptedException {
+		int end = GameCanvas.frameCount + n;
+		waitFor(() -> GameCanvas.frameCount >= end);
+	}
+
+	/** A key into the running game. */
+	public static void press(int key) throws InterruptedException {
+		GameCanvas.instance.keyPressed(key);
+		frames(3);
+	}
+
+	/** A tap on the widget, into the running game. */
+	public static void press(GWidget widget) throws InterruptedException {
+		GameCanvas.instance.pointerPressed(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
+		GameCanvas.instance.pointerReleased(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
+		frames(3);
+	}
+
+	public static int topType() {
+		return UIHandler.getTopUI() != null ? UIHandler.getTopUI().getType() : -1;
 	}
 
 	public static void frame() {

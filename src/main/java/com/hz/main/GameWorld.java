@@ -1,0 +1,39 @@
+package com.hz.main;
+
+import com.hz.actor.Model;
+import com.hz.actor.Player;
+
+/**
+ * The world the player is in: the player, and the stage the canvas shows.
+ */
+public class GameWorld {
+
+	public static final int STAGE_LOGIN = GameCanvas.STAGE_START;
+	public static final int STAGE_WORLD = 13;
+
+	public static Player myPlayer;
+
+	public static int getPlayerID() {
+		return myPlayer != null ? myPlayer.getId() : -1;
+	}
+
+	/** Shows the stage from the next frame on. */
+	public static void changeStage(int stage) {
+		GameCanvas.gStage = stage;
+		switch (stage) {
+		case STAGE_LOGIN:
+			Login.needStart = true;
+			break;
+		case STAGE_WORLD:
+			WorldPanel.enter();
+			break;
+		}
+	}
+
+	/** {type, sum} as sums of money1, money2 and money3. */
+	public static int[] getMoneyArrayValue(int[] typeAndSum) {
+		int[] value = new int[3];
+		value[typeAndSum[0] - Model.MONEY1] = typeAndSum[1];
+		return value;
+	}
+}

@@ -1,0 +1,142 @@
+package com.hz.main;
+
+import com.hz.net.HttpConn;
+import com.hz.net.Message;
+import com.hz.ui.UIHandler;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Vector;
+
+/**
+ * Sends the client's requests over HTTP POST, to the login server until the player has chosen a
+ * line and to that line's httpUrl after, and hands the answer to its caller and the messages the
+ * server pushes with it to their handlers. Every message id the client's new code uses is kept
+ * here.
+ */
+public class MsgHandler {
+
+	/** the server refuses a request: its text */
+	public static final int MSG_ERROR = 10000;
+	/** the areas and their lines */
+	public static final int MSG_AREA_LIST = 10001;
+	/** a tourist account and the line it plays on */
+	public static final int MSG_TOURIST = 10002;
+	/** entering a line with the account: the player's data */
+	public static final int MSG_LOGIN = 10003;
+	/** pushed: a prompt for the world messages */
+	public static final int MSG_PROMPT = 10004;
+	/** the safe lock's password, checked by the server */
+	public static final int MSG_SAFE_LOCK = 10005;
+
+	public static final byte WORLD_REFLASH_NONE = 0;
+	public static final byte WORLD_REFLASH_ALL = 1;
+	/** what of the world the client must ask the server for again */
+	public static byte worldReflashType = WORLD_REFLASH_NONE;
+
+	public static final HttpConn httpConn = new HttpConn();
+
+	/** the login server's address: the MIDlet's Login-Url property, by default this machine */
+	public static String loginUrl = "http://localhost:8860/";
+
+	/** the line the player plays on; null while logging in */
+	public static ServerInfo curLine;
+
+	private static Message receiveMsg;
+	/** answers to sendRequest not yet handed on */
+	private static final Vector pushed = new Vector();
+
+	static void init(GameMIDlet midlet) {
+		String url = midlet.getAppProperty("Login-Url");
+		if (url != null) {
+			loginUrl = url;
+		}
+	}
+
+	static String getUrl() {
+		return curLine != null ? curLine.httpUrl : loginUrl;
+	}
+
+	/**
+	 * Sends the request and waits for its answer, the screen going on meanwhile. False, after the
+	 * player is told why, where the server could not be reached or refused it.
+	 */
+	public static boolean waitForRequest(Message msg) {
+		receiveMsg = null;
+		httpConn.post(getUrl(), toBytes(msg));
+		while (httpConn.isBusy()) {
+			GameCanvas.waitFrame(false);
+		}
+		byte[] answer = httpConn.getAnswer();
+		if (answer == null) {
+			UIHandler.errorMessage(GameText.getText(7));
+			return false;
+		}
+		processAnswer(msg.getId(), answer);
+		return receiveMsg != null;
+	}
+
+	public static Message getReceiveMsg() {
+		return receiveMsg;
+	}
+
+	/** Sends the request without waiting; what comes back is handled when it comes. */
+	public static void sendRequest(final Message msg) {
+		final String url = getUrl();
+		new Thread() {
+			public void run() {
+				byte[] answer = HttpConn.exchange(url, toBytes(msg));
+				if (answer != null) {
+					pushed.addElement(answer);
+				}
+			}
+		}.start();
+	}
+
+	/** Hands on what answers to sendRequest brought; the game thread calls it each frame. */
+	static void processPushed() {
+		while (!pushed.isEmpty()) {
+			byte[] answer = (byte[]) pushed.elementAt(0);
+			pushed.removeElementAt(0);
+			processAnswer(-1, answer);
+		}
+	}
+
+	static byte[] toBytes(Message msg) {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try {
+			msg.write(new DataOutputStream(bytes));
+		} catch (Exception e) {
+		}
+		return bytes.toByteArray();
+	}
+
+	/** The answer to requestId is kept for its caller, a refusal told, the rest handed on. */
+	private static void processAnswer(int requestId, byte[] answer) {
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(answer));
+		try {
+			Message msg;
+			while ((msg = Message.read(in)) != null) {
+				if (msg.getId() == requestId) {
+					receiveMsg = msg;
+				} else if (msg.getId() == MSG_ERROR) {
+					UIHandler.alertMessage(msg.getString());
+				} else {
+					processMessage(msg);
+				}
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	/** A message the server pushes, to its handler by id. */
+	static void processMessage(Message msg) {
+		switch (msg.getId()) {
+		case MSG_PROMPT:
+			WorldMessage.addPromptMsg(msg.getString());
+			break;
+		}
+	}
+}

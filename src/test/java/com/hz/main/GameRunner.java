@@ -4,6 +4,8 @@ import com.hz.gui.GWidget;
 import com.hz.stub.GameServer;
 import com.hz.ui.UIHandler;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -60,6 +62,24 @@ public class GameRunner {
 		frames(2);
 	}
 
+	/** Logs in on the remembered line and waits for the world screen, the game running. */
+	public static void enterWorld() throws Exception {
+		relogin();
+		press(UIHandler.KEY_FIRE);
+		waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_WORLD);
+	}
+
+	/**
+	 * Runs a handler that waits for the player on a thread of its own, as the game thread would,
+	 * the game thread paused: the test answers it with keys.
+	 */
+	public static <T> FutureTask<T> handler(Callable<T> call) throws Exception {
+		pause();
+		FutureTask<T> task = new FutureTask<T>(call);
+		new Thread(task).start();
+		return task;
+	}
+
 	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
@@ -73,6 +93,11 @@ public class GameRunner {
 	public static void frames(int n) throws InterruptedException {
 		int end = GameCanvas.frameCount + n;
 		waitFor(() -> GameCanvas.frameCount >= end);
+	}
+
+	/** A key into the game, for the frame that comes. */
+	public static void keyIn(int key) {
+		GameCanvas.instance.keyPressed(key);
 	}
 
 	/** A key into the running game. */

@@ -57,6 +57,9 @@ public class GameServer implements HttpHandler {
 		}
 	}
 
+	/** the login settings the client gets: 1, an id starts with a letter from a to z */
+	static final int LOGIN_SETTING = 1;
+
 	static final String[] STATE_TEXTS = { "free", "busy", "hot", "full", "maintenance", "test", "closed", "mixed" };
 
 	final List<Server> areas = new ArrayList<>();
@@ -148,6 +151,9 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_LOGIN:
 			answer = login(msg, answers);
 			break;
+		case MsgHandler.MSG_BATTLE:
+			answer = BattleStandIn.fight(player, msg.getShort());
+			break;
 		case MsgHandler.MSG_SAFE_LOCK:
 			if (!player.safeLockPassword.equals(msg.getString())) {
 				answer = error("Wrong safe lock password.");
@@ -186,6 +192,7 @@ public class GameServer implements HttpHandler {
 		answers.add(prompt);
 		Message answer = new Message(MsgHandler.MSG_LOGIN);
 		player.write(answer);
+		answer.putInt(LOGIN_SETTING);
 		return answer;
 	}
 

@@ -22,6 +22,9 @@ class PlayerState {
 	int money2 = 500;
 	int money3 = 20000;
 	int exp = 3000;
+	/** in battle */
+	int maxHp = 120;
+	int attack = 25;
 
 	/** The player as the login answer gives it (Player.fromBytes). */
 	void write(Message msg) {

@@ -1,6 +1,10 @@
 package com.hz.actor;
 
+import com.hz.core.Buffer;
+import com.hz.core.Define;
 import com.hz.net.Message;
+
+import java.util.Vector;
 
 /**
  * The player: a model with money, experience and the account's state.
@@ -15,6 +19,104 @@ public class Player extends Model {
 	protected boolean tourist;
 	/** the account has a safe lock: SafeLock asks for its password before what it guards */
 	public boolean hasSafeLock;
+
+	/** the place in a battle, 0 to 33 */
+	public int position;
+	/** bits of what has happened to the player in this battle: 1 << n once status n is used up */
+	public int tabStatus;
+	/** the type of the weapon in hand, or Define.BACK_ERROR_NULL_HAND with none */
+	public int weaponType = Define.BACK_ERROR_NULL_HAND;
+	/** the timed effects on the player in battle */
+	public final Vector bufferList = new Vector();
+	protected MyPet pet;
+	protected Mercenary[] merList;
+
+	public boolean isTabStatus(int mask) {
+		return (tabStatus & mask) != 0;
+	}
+
+	public void setTabStatus(boolean set, int mask) {
+		tabStatus = set ? tabStatus | mask : tabStatus & ~mask;
+	}
+
+	/** The statuses of the player's buffers, as bits (Define.getBufferBitValue). */
+	public int getBattleStatus() {
+		int bits = 0;
+		for (int i = 0; i < bufferList.size(); i++) {
+			bits |= Define.getBufferBitValue(((Buffer) bufferList.elementAt(i)).status);
+		}
+		return bits;
+	}
+
+	public boolean isBattleStatus(int mask) {
+		return (getBattleStatus() & mask) != 0;
+	}
+
+	public void addBuffer(Buffer buffer) {
+		bufferList.addElement(buffer);
+	}
+
+	/** Takes off the buffers of that status, and what they changed. */
+	public void removeBufferByStatus(byte status) {
+		for (int i = bufferList.size() - 1; i >= 0; i--) {
+			Buffer buffer = (Buffer) bufferList.elementAt(i);
+			if (buffer.status == status) {
+				removeBuffer(buffer, true);
+			}
+		}
+	}
+
+	/** Takes the buffer off; with revert, what it changed too. */
+	public void removeBuffer(Buffer buffer, boolean revert) {
+		bufferList.removeElement(buffer);
+		if (revert) {
+			buffer.revert(this);
+		}
+	}
+
+	public void clearBufferList(boolean revert) {
+		while (!bufferList.isEmpty()) {
+			removeBuffer((Buffer) bufferList.lastElement(), revert);
+		}
+	}
+
+	/** Dead as soon as the hp is gone. */
+	public boolean isDeadNoWithDelay() {
+		return get(ATTR_HP) <= 0;
+	}
+
+	public boolean isDead() {
+		return isDeadNoWithDelay();
+	}
+
+	public int getEquipWeaponType() {
+		return weaponType;
+	}
+
+	public Model getPet() {
+		return pet;
+	}
+
+	public Model[] getMerList() {
+		return merList;
+	}
+
+	/**
+	 * A fighter of a battle as the server sends it: position, id, name, level, weapon type, then
+	 * its attributes as pairs of a short id and an int value.
+	 */
+	public static Player fromBattleBytes(Message msg) {
+		Player player = new Player();
+		player.position = msg.getByte();
+		player.id = msg.getInt();
+		player.name = msg.getString();
+		player.level = msg.getShort();
+		player.weaponType = msg.getInt();
+		for (int i = msg.getByte(); i > 0; i--) {
+			player.set(msg.getShort(), msg.getInt());
+		}
+		return player;
+	}
 
 	public boolean isTourist() {
 		return tourist;

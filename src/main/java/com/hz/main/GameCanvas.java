@@ -1,5 +1,6 @@
 package com.hz.main;
 
+import com.hz.battle.Battle;
 import com.hz.ui.UIHandler;
 
 import javax.microedition.lcdui.Canvas;
@@ -24,6 +25,8 @@ public class GameCanvas extends Canvas implements Runnable {
 	public static final int STAGE_START = 0;
 
 	public static GameCanvas instance;
+	/** the battle the battle stage shows */
+	public static Battle battle;
 	public static int gStage = STAGE_START;
 	/** 0 or 1, turning every few frames, for what blinks or bobs */
 	public static int isMotion;
@@ -130,6 +133,9 @@ public class GameCanvas extends Canvas implements Runnable {
 		case GameWorld.STAGE_WORLD:
 			WorldPanel.logic(key);
 			break;
+		case Battle.STAGE_BATTLE:
+			Battle.logic(key);
+			break;
 		}
 	}
 
@@ -137,6 +143,10 @@ public class GameCanvas extends Canvas implements Runnable {
 		switch (gStage) {
 		case GameWorld.STAGE_WORLD:
 			WorldPanel.paint(g);
+			WorldMessage.draw(g);
+			break;
+		case Battle.STAGE_BATTLE:
+			Battle.paint(g);
 			WorldMessage.draw(g);
 			break;
 		default:

@@ -2,6 +2,7 @@ package com.hz.main;
 
 import com.hz.actor.Model;
 import com.hz.actor.Player;
+import com.hz.net.Message;
 
 /**
  * The world the player is in: the player, and the stage the canvas shows.
@@ -12,6 +13,8 @@ public class GameWorld {
 	public static final int STAGE_WORLD = 13;
 
 	public static Player myPlayer;
+	/** the login's settings, as bits (isLoginSetting) */
+	public static int loginSetting;
 
 	public static int getPlayerID() {
 		return myPlayer != null ? myPlayer.getId() : -1;
@@ -27,6 +30,19 @@ public class GameWorld {
 		case STAGE_WORLD:
 			WorldPanel.enter();
 			break;
+		}
+	}
+
+	public static boolean isLoginSetting(int setting) {
+		return (loginSetting & setting) != 0;
+	}
+
+	/** Asks the server for that battle and shows it. */
+	public static void toBattle(short battleID) {
+		Message msg = new Message(MsgHandler.MSG_BATTLE);
+		msg.putShort(battleID);
+		if (MsgHandler.waitForRequest(msg)) {
+			MsgHandler.processRemoteBattleNotify(MsgHandler.getReceiveMsg());
 		}
 	}
 

@@ -136,7 +136,9 @@ public class Login {
 		msg.putString(account);
 		msg.putString(password);
 		if (MsgHandler.waitForRequest(msg)) {
-			GameWorld.myPlayer = Player.fromBytes(MsgHandler.getReceiveMsg());
+			Message answer = MsgHandler.getReceiveMsg();
+			GameWorld.myPlayer = Player.fromBytes(answer);
+			GameWorld.loginSetting = answer.getInt();
 			SafeLock.opened = false;
 			ServerInfo.setLastLogin(line);
 			saveRMS();

@@ -1,5 +1,7 @@
 package com.hz.main;
 
+import com.hz.actor.Player;
+import com.hz.battle.Battle;
 import com.hz.net.HttpConn;
 import com.hz.net.Message;
 import com.hz.ui.UIHandler;
@@ -30,6 +32,8 @@ public class MsgHandler {
 	public static final int MSG_PROMPT = 10004;
 	/** the safe lock's password, checked by the server */
 	public static final int MSG_SAFE_LOCK = 10005;
+	/** a battle of the server's, by its id: as processRemoteBattleNotify reads it */
+	public static final int MSG_BATTLE = 10006;
 
 	public static final byte WORLD_REFLASH_NONE = 0;
 	public static final byte WORLD_REFLASH_ALL = 1;
@@ -129,6 +133,46 @@ public class MsgHandler {
 			}
 		} catch (Exception e) {
 		}
+	}
+
+	public static Player parseBattleModel(Message msg) {
+		return Player.fromBattleBytes(msg);
+	}
+
+	/**
+	 * A battle the server has fought: type, result, round, the ms left of the round, wait status,
+	 * next group, the fighters (parseBattleModel), then the rounds, each its powers
+	 * (Control.fromBytes); the battle stage shows it.
+	 */
+	public static void processRemoteBattleNotify(Message msg) {
+		byte type = msg.getByte();
+		byte result = msg.getByte();
+		byte round = msg.getByte();
+		int planTime = msg.getInt();
+		int waitStatus = msg.getInt();
+		int nextBattleGroupID = msg.getInt();
+		Player[] groups = new Player[Battle.MAX_POSITION];
+		for (int i = msg.getByte(); i > 0; i--) {
+			Player model = parseBattleModel(msg);
+			groups[model.position] = model;
+		}
+		Vector rounds = new Vector();
+		for (int i = msg.getByte(); i > 0; i--) {
+			Vector controls = new Vector();
+			for (int j = msg.getByte(); j > 0; j--) {
+				controls.addElement(Control.fromBytes(msg.getBytes()));
+			}
+			rounds.addElement(controls);
+		}
+		Battle battle = Battle.createRemoteBattle(0, groups, rounds);
+		battle.setType(type);
+		battle.setBattleResult(result);
+		battle.round = round;
+		battle.roundEndTime = System.currentTimeMillis() + planTime;
+		battle.waitStatus = waitStatus;
+		battle.nextBattleGroupID = nextBattleGroupID;
+		battle.setRemoteWaiting(false);
+		Battle.start(battle);
 	}
 
 	/** A message the server pushes, to its handler by id. */

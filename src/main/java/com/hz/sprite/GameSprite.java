@@ -2,8 +2,6 @@ package com.hz.sprite;
 
 import com.hz.image.ImageSet;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * A figure drawn from an image set: frames for each direction, stepped through as it moves.
  */
@@ -25,16 +23,5 @@ public class GameSprite {
 	/** A sprite of its own drawn from the same art, or null for none. */
 	public static GameSprite cloneSprite(GameSprite sprite) {
 		return sprite == null ? null : new GameSprite(sprite.imageSet, sprite.dirFrames, sprite.frameCount);
-	}
-
-	public void nextFrame() {
-		frame = (frame + 1) % frameCount;
-	}
-
-	public void draw(Graphics g, int dir, int x, int y, boolean flip) {
-		if (imageSet != null) {
-			int first = dir >= 0 && dir < dirFrames.length ? dirFrames[dir] : 0;
-			imageSet.draw(g, first + frame, x, y, flip, 0, Graphics.HCENTER | Graphics.BOTTOM);
-		}
 	}
 }

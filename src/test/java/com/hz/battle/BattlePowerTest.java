@@ -133,7 +133,7 @@ public class BattlePowerTest {
 	}
 
 	@Test
-	public void worldPowersReachPetAndMercenaries() {
+	public void worldPowersTakeOnlyTheHpAndMpTypes() {
 		play.set(Model.ATTR_HP, 10);
 		assertTrue(Define.processWorldPower(play, 50, (short) 50));
 		assertEquals(60, play.get(Model.ATTR_HP));

@@ -85,10 +85,6 @@ public class Battle {
 		remoteWaiting = waiting;
 	}
 
-	public boolean isRemoteWaiting() {
-		return remoteWaiting;
-	}
-
 	/**
 	 * Whether play resists a status from target's skill: a roll against play's insight less
 	 * target's penetration, per mille.

@@ -23,10 +23,6 @@ public class GContainer extends GWidget {
 		children.addElement(child);
 	}
 
-	public void remove(GWidget child) {
-		children.removeElement(child);
-	}
-
 	public void removeAll() {
 		children.removeAllElements();
 	}

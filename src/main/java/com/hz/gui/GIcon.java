@@ -23,10 +23,6 @@ public class GIcon extends GWidget {
 		att[ANCHOR] = anchor;
 	}
 
-	public ImageSet getIconSet() {
-		return iconSet;
-	}
-
 	protected int getContentW() {
 		return iconSet != null ? iconSet.getFrameWidth(att[FRAME]) : 0;
 	}

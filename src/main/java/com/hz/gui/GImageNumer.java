@@ -35,10 +35,6 @@ public class GImageNumer extends GWidget {
 		number = att[COLOR] == 1 && s.length() > 0 && Character.isDigit(s.charAt(0)) ? "+" + s : s;
 	}
 
-	public String getNumerString() {
-		return number;
-	}
-
 	private int frameOf(char c) {
 		return att[FRAME] + CHARS.indexOf(c);
 	}

@@ -25,13 +25,6 @@ public class GWindow extends GLinePanel {
 		}
 	}
 
-	public void remove(GWidget child) {
-		super.remove(child);
-		if (focusWidget == child) {
-			setFirstFocus();
-		}
-	}
-
 	public void removeAll() {
 		super.removeAll();
 		focusWidget = null;

@@ -62,13 +62,6 @@ public class Message {
 		}
 	}
 
-	public void putLong(long l) {
-		try {
-			out.writeLong(l);
-		} catch (IOException e) {
-		}
-	}
-
 	public void putString(String s) {
 		try {
 			out.writeUTF(s == null ? "" : s);

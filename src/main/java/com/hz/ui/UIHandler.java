@@ -402,10 +402,6 @@ public class UIHandler {
 		this.listener = listener;
 	}
 
-	public UIListener getListener() {
-		return listener;
-	}
-
 	public int getType() {
 		return type;
 	}
@@ -414,16 +410,8 @@ public class UIHandler {
 		return subType;
 	}
 
-	public void setSubType(byte subType) {
-		this.subType = subType;
-	}
-
 	public UIHandler getParent() {
 		return parent;
-	}
-
-	public void setParent(UIHandler parent) {
-		this.parent = parent;
 	}
 
 	public Object getObj() {

@@ -171,12 +171,17 @@ public class GLinePanel extends GContainer {
 		}
 		att[CONTENT_H] = getContentH();
 		needScrollBar = att[CONTENT_H] > innerH();
-		scrollTo(att[SCROLL_Y]);
+		limitScroll(att[SCROLL_Y]);
 	}
 
-	/** Scrolls the content, kept between its top and the last full view. */
-	public void scrollTo(int scrollY) {
+	/** Keeps the scrolling between the content's top and the last full view. */
+	private void limitScroll(int scrollY) {
 		att[SCROLL_Y] = Math.max(0, Math.min(scrollY, att[CONTENT_H] - innerH()));
+	}
+
+	/** Scrolls the content, and places the children on the screen again. */
+	public void scrollTo(int scrollY) {
+		limitScroll(scrollY);
 		setAbs();
 	}
 

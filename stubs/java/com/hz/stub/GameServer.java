@@ -63,7 +63,9 @@ public class GameServer implements HttpHandler {
 	static final String[] STATE_TEXTS = { "free", "busy", "hot", "full", "maintenance", "test", "closed", "mixed" };
 
 	final List<Server> areas = new ArrayList<>();
-	final PlayerState player = new PlayerState();
+	public final PlayerState player = new PlayerState();
+	/** a test may put a new one in, for the state it starts from */
+	public AchieveStandIn achieve = new AchieveStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -158,6 +160,15 @@ public class GameServer implements HttpHandler {
 			if (!player.safeLockPassword.equals(msg.getString())) {
 				answer = error("Wrong safe lock password.");
 			}
+			break;
+		case MsgHandler.MSG_ACHIEVE_INFO:
+		case MsgHandler.MSG_ACHIEVE_LIST:
+		case MsgHandler.MSG_ACHIEVE_REWARD:
+		case MsgHandler.MSG_ACHIEVE_TITLES:
+		case MsgHandler.MSG_ACHIEVE_USE_TITLE:
+		case MsgHandler.MSG_PAY_ACHIEVE_LIST:
+		case MsgHandler.MSG_RECHARGE:
+			answer = achieve.answer(msg, player);
 			break;
 		default:
 			answer = error("Unknown request " + msg.getId() + ".");

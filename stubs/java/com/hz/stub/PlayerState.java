@@ -6,25 +6,25 @@ package com.hz.stub;
 
 import com.hz.net.Message;
 
-class PlayerState {
+public class PlayerState {
 
 	/** null until a tourist account is handed out or a client logs in with its own */
-	String account;
-	String password;
-	boolean tourist;
-	String safeLockPassword = "1234";
+	public String account;
+	public String password;
+	public boolean tourist;
+	public String safeLockPassword = "1234";
 
-	int id = 1001;
-	String name = "Hero";
-	short level = 12;
-	byte sex = 0;
-	int money1 = 100;
-	int money2 = 500;
-	int money3 = 20000;
-	int exp = 3000;
+	public int id = 1001;
+	public String name = "Hero";
+	public short level = 12;
+	public byte sex = 0;
+	public int money1 = 100;
+	public int money2 = 500;
+	public int money3 = 20000;
+	public int exp = 3000;
 	/** in battle */
-	int maxHp = 120;
-	int attack = 25;
+	public int maxHp = 120;
+	public int attack = 25;
 
 	/** The player as the login answer gives it (Player.fromBytes). */
 	void write(Message msg) {

@@ -19,6 +19,9 @@ public class Player extends Model {
 	protected boolean tourist;
 	/** the account has a safe lock: SafeLock asks for its password before what it guards */
 	public boolean hasSafeLock;
+	/** the title shown with the name, and the two powers it gives: their ids and values */
+	protected String title;
+	public short titlePower1, titlePowerValue1, titlePower2, titlePowerValue2;
 
 	/** the place in a battle, 0 to 33 */
 	public int position;
@@ -116,6 +119,15 @@ public class Player extends Model {
 			player.set(msg.getShort(), msg.getInt());
 		}
 		return player;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	/** The name, after the title where the player has one. */
+	public String getTitleName() {
+		return title == null || title.length() == 0 ? name : title + " " + name;
 	}
 
 	public boolean isTourist() {

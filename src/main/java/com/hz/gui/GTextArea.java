@@ -21,6 +21,10 @@ public class GTextArea extends GLinePanel {
 		att[ANCHOR] = Graphics.LEFT | Graphics.TOP;
 	}
 
+	public String getText() {
+		return text;
+	}
+
 	public void setData(String text, int color) {
 		this.text = text;
 		att[COLOR] = color;

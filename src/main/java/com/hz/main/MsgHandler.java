@@ -35,6 +35,14 @@ public class MsgHandler {
 	/** a battle of the server's, by its id: as processRemoteBattleNotify reads it */
 	public static final int MSG_BATTLE = 10006;
 
+	/** the achievements: the summary, a page of a type's list, a claim, the titles, using one */
+	public static final int MSG_ACHIEVE_INFO = 11045, MSG_ACHIEVE_LIST = 11046, MSG_ACHIEVE_REWARD = 11047,
+			MSG_ACHIEVE_TITLES = 11048, MSG_ACHIEVE_USE_TITLE = 11049;
+	/** another player's achievements, and the recharge achievements (Achieve writes these two) */
+	public static final int MSG_ACHIEVE_SEE = 11050, MSG_PAY_ACHIEVE_LIST = 11083;
+	/** the recharge an achievement asks for: the billing's answer */
+	public static final int MSG_RECHARGE = 11084;
+
 	public static final byte WORLD_REFLASH_NONE = 0;
 	public static final byte WORLD_REFLASH_ALL = 1;
 	/** what of the world the client must ask the server for again */
@@ -133,6 +141,45 @@ public class MsgHandler {
 			}
 		} catch (Exception e) {
 		}
+	}
+
+	public static Message createAchieveGetInfo() {
+		return new Message(MSG_ACHIEVE_INFO);
+	}
+
+	public static Message createAchieveList(int bigType, int tabType, int pageNum, int pageSize) {
+		Message msg = new Message(MSG_ACHIEVE_LIST);
+		msg.putByte((byte) bigType);
+		msg.putByte((byte) tabType);
+		msg.putInt(pageNum);
+		msg.putShort((short) pageSize);
+		return msg;
+	}
+
+	/** id Achieve.ACHIEVE_ALL_REWARD claims all of the type's rewards. */
+	public static Message createAchieveGainReward(int id, int bigType) {
+		Message msg = new Message(MSG_ACHIEVE_REWARD);
+		msg.putShort((short) id);
+		msg.putByte((byte) bigType);
+		return msg;
+	}
+
+	public static Message createAchieveTitleList() {
+		return new Message(MSG_ACHIEVE_TITLES);
+	}
+
+	/** id Achieve.ACHIEVE_CANCEL_TITLE takes the title off. */
+	public static Message createAchieveUseTitle(int id) {
+		Message msg = new Message(MSG_ACHIEVE_USE_TITLE);
+		msg.putShort((short) id);
+		return msg;
+	}
+
+	/** The recharge the achievement of that id asks for. */
+	public static Message createRecharge(int achieveId) {
+		Message msg = new Message(MSG_RECHARGE);
+		msg.putShort((short) achieveId);
+		return msg;
 	}
 
 	public static Player parseBattleModel(Message msg) {

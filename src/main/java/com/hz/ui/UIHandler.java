@@ -3,6 +3,7 @@ package com.hz.ui;
 import com.hz.actor.Model;
 import com.hz.actor.Player;
 import com.hz.common.Utilities;
+import com.hz.core.Achieve;
 import com.hz.gui.GContainer;
 import com.hz.gui.GLabel;
 import com.hz.gui.GLinePanel;
@@ -37,6 +38,21 @@ public class UIHandler {
 	public static final int EVENT_MENU = 2;
 	/** waitForTwiceSureUI's answers */
 	public static final int SURE_YES = 10, SURE_NO = 20;
+	/** the achievements' screen, its recharge achievements, the title list */
+	public static final int UI_ACHIEVE = 92, UI_PAY_ACHIEVE = 93, UI_TITLE_LIST = 21;
+	/**
+	 * the achievements' widgets: the list (rows), the four types, the summary, the page, the
+	 * buttons that page, change the title and open the recharge achievements
+	 */
+	public static final int EVENT_ACHIEVE_LIST = 9201, EVENT_ACHIEVE_PREV = 9204, EVENT_ACHIEVE_NEXT = 9205,
+			EVENT_ACHIEVE_TYPES = 9210, EVENT_ACHIEVE_TITLE = 9211, EVENT_ACHIEVE_POINT = 9212,
+			EVENT_ACHIEVE_RANK = 9213, EVENT_ACHIEVE_COUNT = 9214, EVENT_ACHIEVE_PAGE = 9215,
+			EVENT_ACHIEVE_CHANGE_TITLE = 9216, EVENT_ACHIEVE_PAY = 9217, EVENT_ACHIEVE_TABS = 9218;
+	/** the recharge achievements' widgets: the list, the page, paging, the item or pet alone */
+	public static final int EVENT_PAY_LIST = 9301, EVENT_PAY_PAGE = 9302, EVENT_PAY_PREV = 9303,
+			EVENT_PAY_NEXT = 9304, EVENT_PAY_ITEM = 9305;
+	/** the rows a page of a list shows */
+	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
 	private static final int[] DIALOG_BACK = { 0x203040, 0xc0a060, 0x605030 };
 	private static final int[] ENTRY_FOCUS = { 0x806020 };
@@ -378,7 +394,7 @@ public class UIHandler {
 		if (ui == null || player == null) {
 			return;
 		}
-		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_NAME)).setText(player.getName());
+		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_NAME)).setText(player.getTitleName());
 		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_LEVEL)).setText(GameText.getText(19) + player.getLevel());
 		((GLabel) ui.getGWidgetByEventType(WorldPanel.EVENT_MONEY)).setText(Model.getMoneyText(Model.MONEY1) + ":"
 				+ player.money1 + " " + Model.getMoneyText(Model.MONEY2) + ":" + player.money2 + " "
@@ -396,6 +412,78 @@ public class UIHandler {
 			GLabel button = (GLabel) buttons.getChild(i);
 			button.setIconValue((byte) (WorldPanel.wantsAttention(button.getEventType()) ? 1 : -1), GWidget.FILL_HEIGHT);
 		}
+	}
+
+	/**
+	 * The achievements' screen over the world panel: the summary, the first type and tab, and the
+	 * list's first page; nothing where the server gives no summary.
+	 */
+	public static UIHandler createAchieveUI() {
+		Achieve lib = Achieve.doAchieveManageMsg();
+		if (lib == null) {
+			return null;
+		}
+		lib.setBigType(Achieve.getAchieveType(0));
+		UIHandler ui = createUIFromXML(UI_ACHIEVE);
+		ui.setDefaultListener();
+		UIObject uiObj = UIObject.getUIObj(ui);
+		uiObj.setAchieve(lib);
+		uiObj.intValue1 = Achieve.ACHIEVE_TAB_TYPE_1;
+		uiObj.intValue3 = lib.getBigType();
+		uiObj.setPageDisplayNum(LIST_ROWS);
+		ui.getGWindowByEventType(EVENT_ACHIEVE_TYPES).setFirstFocus();
+		ui.getGWindowByEventType(EVENT_ACHIEVE_TABS).setFirstFocus();
+		updateAchieveUI(ui);
+		uiObj.doResetPageData();
+		ui.show();
+		addUI(ui);
+		return ui;
+	}
+
+	/** Loads again what the last action marked (LOAD_INFO, LOAD_PAGE) and shows the summary. */
+	public static void updateAchieveUI(UIHandler ui) {
+		UIObject uiObj = ui.getUIObject();
+		Achieve lib = uiObj.getAchieve();
+		if (uiObj.takeNoLoad(UIObject.LOAD_INFO)) {
+			Achieve.doAchieveManageMsg(lib);
+		}
+		if (uiObj.takeNoLoad(UIObject.LOAD_PAGE)) {
+			uiObj.getPageData();
+		}
+		setLabelText(ui, EVENT_ACHIEVE_TITLE, "称号:" + lib.getNowTitle());
+		setLabelText(ui, EVENT_ACHIEVE_POINT, "成就点:" + lib.getNowPoint());
+		setLabelText(ui, EVENT_ACHIEVE_RANK, "排名:" + lib.getNowRankStr());
+		setLabelText(ui, EVENT_ACHIEVE_COUNT, "成就:" + lib.getNowCount());
+		GWindow types = ui.getGWindowByEventType(EVENT_ACHIEVE_TYPES);
+		for (int i = 0; i < types.getChildNum(); i++) {
+			int news = lib.getNewAchieveNum(i);
+			((GLabel) types.getChild(i)).setText(Achieve.getAchieveTypeText(i) + (news > 0 ? "(新" + news + ")" : "")
+					+ " " + lib.getTypeInfo(i));
+		}
+	}
+
+	/**
+	 * Shows a page of a list: a row of each text in the list window, holding its object, and the
+	 * page number.
+	 */
+	public static void setListRows(UIHandler ui, int listEvent, int pageEvent, Vector texts, Vector objs) {
+		GWindow list = ui.getGWindowByEventType(listEvent);
+		list.removeAll();
+		for (int i = 0; i < texts.size(); i++) {
+			GLabel row = new GLabel(new int[40]);
+			row.setData((String) texts.elementAt(i), 0xffffff, 0xffff00, Graphics.LEFT | Graphics.TOP);
+			row.setFocusColorTable(ENTRY_FOCUS);
+			row.setBorder(2, 2, 2, 2);
+			row.setObj(objs.elementAt(i));
+			list.add(row);
+		}
+		list.setFirstFocus();
+		UIObject uiObj = ui.getUIObject();
+		setLabelText(ui, pageEvent, (uiObj.getCurPage() + 1) + "/" + uiObj.getTotalPage());
+	}
+
+	public static void setLabelText(UIHandler ui, int event, String text) {
+		((GLabel) ui.getGWidgetByEventType(event)).setText(text);
 	}
 
 	public void setListener(UIListener listener) {

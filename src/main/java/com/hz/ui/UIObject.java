@@ -2,11 +2,17 @@ package com.hz.ui;
 
 import java.util.Vector;
 
+import com.hz.core.Achieve;
+
 /**
  * One UI's data, kept as the UI's obj, and the paging of its list: pageDisplayNum rows a page,
- * from a list the client holds.
+ * from a list the client holds or, page by page, from the server through the UI's feature
+ * (UIAction.loadPage), shown by UIAction.showPage.
  */
 public class UIObject {
+
+	/** the parts of a UI's data setMultpleNoLoad marks: the list's page, the rest */
+	public static final int LOAD_PAGE = 1, LOAD_INFO = 2;
 
 	public int intValue1;
 	public int intValue2;
@@ -17,12 +23,18 @@ public class UIObject {
 	private boolean pageClientData;
 	private Vector pageObjList = new Vector();
 	private Vector pageRows = new Vector();
+	/** the rows of all pages, as the server counts them */
+	private int pageTotal;
+	private int noLoad;
+	private UIHandler ui;
+	private Achieve achieve;
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {
 		if (!(ui.getObj() instanceof UIObject)) {
 			ui.setObj(new UIObject());
 		}
+		((UIObject) ui.getObj()).ui = ui;
 		return (UIObject) ui.getObj();
 	}
 
@@ -43,17 +55,52 @@ public class UIObject {
 	}
 
 	public int getTotalPage() {
-		return Math.max(1, (pageObjList.size() + pageDisplayNum - 1) / pageDisplayNum);
+		int rows = pageClientData ? pageObjList.size() : pageTotal;
+		return Math.max(1, (rows + pageDisplayNum - 1) / pageDisplayNum);
 	}
 
-	/** The rows of the current page. */
+	/** Loads the rows of the current page, from the server where the client holds no list, and shows them. */
 	public Vector getPageData() {
 		pageRows = new Vector();
+		if (!pageClientData) {
+			Object[] page = UIAction.loadPage(ui, pageDisplayNum, curPage);
+			if (page != null) {
+				pageRows = (Vector) page[0];
+				pageTotal = ((Integer) page[1]).intValue();
+			}
+		}
 		for (int i = curPage * pageDisplayNum; pageClientData && i < pageObjList.size()
 				&& i < (curPage + 1) * pageDisplayNum; i++) {
 			pageRows.addElement(pageObjList.elementAt(i));
 		}
+		noLoad &= ~LOAD_PAGE;
+		UIAction.showPage(ui);
 		return pageRows;
+	}
+
+	/** Marks parts of the data (LOAD_PAGE, LOAD_INFO) as not loaded, for the UI to load them again. */
+	public void setMultpleNoLoad(int parts) {
+		noLoad |= parts;
+	}
+
+	/** Whether the part is marked not loaded; the mark is taken off. */
+	public boolean takeNoLoad(int part) {
+		boolean marked = (noLoad & part) != 0;
+		noLoad &= ~part;
+		return marked;
+	}
+
+	/** The current page is to be loaded again once the action in hand is done. */
+	public void doRequestPageUpdate() {
+		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public Achieve getAchieve() {
+		return achieve;
+	}
+
+	public void setAchieve(Achieve achieve) {
+		this.achieve = achieve;
 	}
 
 	public Vector getPageRows() {

@@ -1,5 +1,8 @@
 package com.hz.main;
 
+import com.hz.gui.GContainer;
+import com.hz.gui.GLabel;
+import com.hz.gui.GTextArea;
 import com.hz.gui.GWidget;
 import com.hz.stub.GameServer;
 import com.hz.ui.UIHandler;
@@ -100,17 +103,52 @@ public class GameRunner {
 		GameCanvas.instance.keyPressed(key);
 	}
 
-	/** A key into the running game. */
+	/** A key into the running game, which then answers what it asks the server. */
 	public static void press(int key) throws InterruptedException {
 		GameCanvas.instance.keyPressed(key);
-		frames(3);
+		settle();
+	}
+
+	/** Lets the running game take a few frames and the answers to what it asks in them. */
+	public static void settle() throws InterruptedException {
+		for (int i = 0; i < 2; i++) {
+			frames(3);
+			waitFor(() -> !MsgHandler.httpConn.isBusy());
+		}
 	}
 
 	/** A tap on the widget, into the running game. */
 	public static void press(GWidget widget) throws InterruptedException {
 		GameCanvas.instance.pointerPressed(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
 		GameCanvas.instance.pointerReleased(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
-		frames(3);
+		settle();
+	}
+
+	/** Taps the entry at index of the menu on top. */
+	public static void choose(int index) throws InterruptedException {
+		press(UIHandler.getTopUI().getGWindowByEventType(UIHandler.EVENT_MENU).getChild(index));
+	}
+
+	public static String label(UIHandler ui, int event) {
+		return ((GLabel) ui.getGWidgetByEventType(event)).getText();
+	}
+
+	/** The text of the dialog on top. */
+	public static String dialogText() {
+		GContainer frame = UIHandler.getTopUI().getFrameContainer();
+		for (int i = 0; i < frame.getChildNum(); i++) {
+			if (frame.getChild(i) instanceof GTextArea) {
+				return ((GTextArea) frame.getChild(i)).getText();
+			}
+		}
+		return null;
+	}
+
+	/** Taps the world panel's button of that event, and waits for a UI of that type on top. */
+	public static UIHandler openFromWorld(int button, int type) throws Exception {
+		press(WorldPanel.gameworldPanelUI.getGWidgetByEventType(button));
+		waitFor(() -> topType() == type);
+		return UIHandler.getTopUI();
 	}
 
 	public static int topType() {

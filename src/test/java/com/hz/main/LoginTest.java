@@ -3,7 +3,6 @@ package com.hz.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.hz.gui.GLabel;
 import com.hz.gui.GWindow;
 import com.hz.ui.UIHandler;
 
@@ -13,10 +12,6 @@ import org.junit.Test;
 
 /** Logging in through the login screen against the server stand-in, as a player would. */
 public class LoginTest {
-
-	private static String label(UIHandler ui, int event) {
-		return ((GLabel) ui.getGWidgetByEventType(event)).getText();
-	}
 
 	/** Chooses the entry at index of the menu on top. */
 	private static void choose(int index) throws InterruptedException {
@@ -36,14 +31,14 @@ public class LoginTest {
 		choose(2);
 		GameRunner.waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_WORLD);
 		UIHandler panel = WorldPanel.gameworldPanelUI;
-		assertEquals("Hero", label(panel, WorldPanel.EVENT_NAME));
-		assertTrue(label(panel, WorldPanel.EVENT_MONEY).indexOf("Gold leaf:500") >= 0);
+		assertEquals("Hero", GameRunner.label(panel, WorldPanel.EVENT_NAME));
+		assertTrue(GameRunner.label(panel, WorldPanel.EVENT_MONEY).indexOf("Gold leaf:500") >= 0);
 		assertTrue(WorldMessage.prompts.contains("Welcome, Hero!"));
 		assertEquals(1, ServerInfo.lastLoginAreaId);
 		assertEquals(2, ServerInfo.lastLoginLineId);
 
 		GameRunner.relogin();
-		assertTrue(label(Login.loginUI, Login.EVENT_SERVER).indexOf("Line 2") >= 0);
+		assertTrue(GameRunner.label(Login.loginUI, Login.EVENT_SERVER).indexOf("Line 2") >= 0);
 		GameRunner.press(UIHandler.KEY_FIRE);
 		GameRunner.waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_WORLD);
 		assertEquals(2, MsgHandler.curLine.id);

@@ -1,7 +1,7 @@
 /*
  * Part of the game server stand-in (GameServer): the player's achievements, titles and recharge
  * achievements, kept in memory and changed as the client claims and uses them, written as the
- * client's Achieve reads them. Recharging is a billing stand-in: it always answers unpaid.
+ * client's Achieve reads them, and the achievements of the other players it knows. Recharging is a billing stand-in: it always answers unpaid.
  */
 package com.hz.stub;
 
@@ -211,6 +211,35 @@ public class AchieveStandIn {
 				answer.putInt(a.point);
 				putReward(answer, a);
 				answer.putBoolean(a.state == CLAIMABLE);
+			}
+			break;
+		case MsgHandler.MSG_ACHIEVE_SEE:
+			int actorId = msg.getInt();
+			msg.getByte();
+			msg.getByte();
+			int pageNum = msg.getInt();
+			short pageSize = msg.getShort();
+			for (Object[] other : PlayerState.OTHERS) {
+				if ((Integer) other[0] == actorId && !(Boolean) other[3]) {
+					answer.putInt(-1);
+					answer.putString(other[1] + " keeps the achievements hidden.");
+					return answer;
+				}
+			}
+			// the others have the achievements the table starts with as claimed
+			List<Achievement> theirs = new ArrayList<>();
+			for (Achievement a : new AchieveStandIn().achievements) {
+				if (a.state == CLAIMED) {
+					theirs.add(a);
+				}
+			}
+			List<Achievement> seen = page(theirs, pageNum, pageSize);
+			answer.putInt(theirs.size());
+			answer.putShort((short) seen.size());
+			for (Achievement a : seen) {
+				answer.putString(a.name);
+				answer.putInt(a.point);
+				answer.putString(a.simpleDesc != null ? a.simpleDesc : a.desc());
 			}
 			break;
 		case MsgHandler.MSG_RECHARGE:

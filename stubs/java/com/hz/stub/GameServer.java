@@ -66,6 +66,7 @@ public class GameServer implements HttpHandler {
 	public final PlayerState player = new PlayerState();
 	/** a test may put a new one in, for the state it starts from */
 	public AchieveStandIn achieve = new AchieveStandIn();
+	public LotteryStandIn lottery = new LotteryStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -168,7 +169,13 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_ACHIEVE_USE_TITLE:
 		case MsgHandler.MSG_PAY_ACHIEVE_LIST:
 		case MsgHandler.MSG_RECHARGE:
+		case MsgHandler.MSG_ACHIEVE_SEE:
 			answer = achieve.answer(msg, player);
+			break;
+		case MsgHandler.MSG_LOTTERY_DRAW:
+		case MsgHandler.MSG_LOTTERY_LIST:
+		case MsgHandler.MSG_LOTTERY_WINNERS:
+			answer = lottery.answer(msg, player);
 			break;
 		default:
 			answer = error("Unknown request " + msg.getId() + ".");

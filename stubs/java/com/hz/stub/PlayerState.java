@@ -6,6 +6,8 @@ package com.hz.stub;
 
 import com.hz.net.Message;
 
+import java.util.TreeMap;
+
 public class PlayerState {
 
 	/** null until a tourist account is handed out or a client logs in with its own */
@@ -26,6 +28,39 @@ public class PlayerState {
 	public int maxHp = 120;
 	public int attack = 25;
 
+	/** the other players the stand-in knows: id, name, VIP level, whether others may see their achievements */
+	static final Object[][] OTHERS = { { 2001, "Luna", 2, true }, { 2002, "Rex", 0, false }, { 2003, "Mira", 1, true } };
+
+	public static final int BAG_SIZE = 40;
+	/** the bag by slot: id, name, icon, grade, most durability, text, count */
+	public final TreeMap<Integer, Object[]> bag = new TreeMap<>();
+
+	PlayerState() {
+		bag.put(0, new Object[] { 101, "Potion", 3, 0, 0, "Heals 50 hp.", 3 });
+	}
+
+	/** Puts the item in the first free slot and writes it as PlayerBag.readItem reads it. */
+	void addItem(Message msg, Object[] item) {
+		int slot = 0;
+		while (bag.containsKey(slot)) {
+			slot++;
+		}
+		bag.put(slot, item);
+		writeItem(msg, slot);
+	}
+
+	void writeItem(Message msg, int slot) {
+		Object[] item = bag.get(slot);
+		msg.putByte((byte) slot);
+		msg.putShort((short) (int) (Integer) item[0]);
+		msg.putString((String) item[1]);
+		msg.putShort((short) (int) (Integer) item[2]);
+		msg.putByte((byte) (int) (Integer) item[3]);
+		msg.putShort((short) (int) (Integer) item[4]);
+		msg.putString((String) item[5]);
+		msg.putShort((short) (int) (Integer) item[6]);
+	}
+
 	/** The player as the login answer gives it (Player.fromBytes). */
 	void write(Message msg) {
 		msg.putInt(id);
@@ -38,5 +73,10 @@ public class PlayerState {
 		msg.putInt(exp);
 		msg.putBoolean(tourist);
 		msg.putBoolean(safeLockPassword != null);
+		msg.putByte((byte) BAG_SIZE);
+		msg.putByte((byte) bag.size());
+		for (int slot : bag.keySet()) {
+			writeItem(msg, slot);
+		}
 	}
 }

@@ -2,6 +2,7 @@ package com.hz.actor;
 
 import com.hz.core.Buffer;
 import com.hz.core.Define;
+import com.hz.core.PlayerBag;
 import com.hz.net.Message;
 
 import java.util.Vector;
@@ -22,6 +23,9 @@ public class Player extends Model {
 	/** the title shown with the name, and the two powers it gives: their ids and values */
 	protected String title;
 	public short titlePower1, titlePowerValue1, titlePower2, titlePowerValue2;
+
+	/** what the player carries */
+	public PlayerBag bag;
 
 	/** the place in a battle, 0 to 33 */
 	public int position;
@@ -134,7 +138,7 @@ public class Player extends Model {
 		return tourist;
 	}
 
-	/** The player as the login answer gives it. */
+	/** The player as the login answer gives it, and the bag: its size and the items in it (PlayerBag.readItem). */
 	public static Player fromBytes(Message msg) {
 		Player player = new Player();
 		player.id = msg.getInt();
@@ -147,6 +151,10 @@ public class Player extends Model {
 		player.exp = msg.getInt();
 		player.tourist = msg.getBoolean();
 		player.hasSafeLock = msg.getBoolean();
+		player.bag = new PlayerBag(msg.getByte());
+		for (int i = msg.getByte(); i > 0; i--) {
+			player.bag.readItem(msg);
+		}
 		return player;
 	}
 }

@@ -2,6 +2,8 @@ package com.hz.main;
 
 import com.hz.actor.Player;
 import com.hz.battle.Battle;
+import com.hz.common.Utilities;
+import com.hz.core.PlayerBag;
 import com.hz.net.HttpConn;
 import com.hz.net.Message;
 import com.hz.ui.UIHandler;
@@ -42,6 +44,12 @@ public class MsgHandler {
 	public static final int MSG_ACHIEVE_SEE = 11050, MSG_PAY_ACHIEVE_LIST = 11083;
 	/** the recharge an achievement asks for: the billing's answer */
 	public static final int MSG_RECHARGE = 11084;
+
+	/** the lucky draw: a try, today's list, the winners list (LotteryDraw writes these) */
+	public static final int MSG_LOTTERY_DRAW = 11063, MSG_LOTTERY_LIST = 11064, MSG_LOTTERY_WINNERS = 11065;
+
+	/** where processAddItemMsg puts an item: the bag */
+	public static final int ITEM_TO_BAG = 2;
 
 	public static final byte WORLD_REFLASH_NONE = 0;
 	public static final byte WORLD_REFLASH_ALL = 1;
@@ -180,6 +188,17 @@ public class MsgHandler {
 		Message msg = new Message(MSG_RECHARGE);
 		msg.putShort((short) achieveId);
 		return msg;
+	}
+
+	/**
+	 * An item the server gives the player (PlayerBag.readItem): it goes into the bag where type is
+	 * ITEM_TO_BAG, the player is told, and its text is returned.
+	 */
+	public static String processAddItemMsg(Message msg, int type) {
+		PlayerBag bag = type == ITEM_TO_BAG && GameWorld.myPlayer.bag != null ? GameWorld.myPlayer.bag : new PlayerBag(0);
+		String text = bag.readItem(msg).getRewardDesc();
+		WorldMessage.addPromptMsg(Utilities.manageString("获得%U", text));
+		return text;
 	}
 
 	public static Player parseBattleModel(Message msg) {

@@ -12,8 +12,8 @@ public class WorldPanel {
 
 	public static final int UI_WORLD = 13;
 	public static final int EVENT_NAME = 1301, EVENT_LEVEL = 1302, EVENT_MONEY = 1303, EVENT_BUTTONS = 1305;
-	/** the feature buttons: achievements */
-	public static final int EVENT_ACHIEVE = 1310;
+	/** the feature buttons: achievements, the lucky draw */
+	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311;
 
 	public static UIHandler gameworldPanelUI;
 

@@ -1,6 +1,8 @@
 package com.hz.ui;
 
+import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.LotteryDraw;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
 import com.hz.main.Login;
@@ -30,6 +32,13 @@ public class UIAction implements UIListener {
 		}
 		GWidget action = ui.getActionGWidget();
 		int eventType = action != null ? action.getEventType() : 0;
+		int[] list = getList(ui);
+		GWindow rows = list != null ? ui.getGWindowByEventType(list[1]) : null;
+		int row = rows != null ? rows.indexOf(rows.focusWidget) : -1;
+		if (list != null && (eventType == list[3] || eventType == list[4])) {
+			ui.getUIObject().doTurnPage(eventType == list[3] ? -1 : 1);
+			return;
+		}
 		switch (ui.getType()) {
 		case UIHandler.UI_ALERT:
 			ui.close();
@@ -53,7 +62,22 @@ public class UIAction implements UIListener {
 			doAchieveAction(ui, action, eventType);
 			break;
 		case UIHandler.UI_PAY_ACHIEVE:
-			doPayAchieveAction(ui, action, eventType);
+			Achieve chosen = ui.getUIObject().getAchieve().doGetPayAchieve(row);
+			if (action.parent == rows) {
+				chosen.doSeePayAchieveItem(ui, false);
+			} else if (eventType == UIHandler.EVENT_PAY_ITEM && chosen != null) {
+				chosen.doSeePayAchieveItem(ui, true);
+			} else {
+				doMenuButton(ui, eventType, null);
+			}
+			break;
+		case UIHandler.UI_SEE_ACHIEVE:
+			Achieve seen = ui.getUIObject().getAchieve().getSeeAchieveInfoData(row);
+			if (action.parent == rows && seen != null) {
+				UIHandler.alertMessage(seen.getName(), "成就点:" + seen.getPoint() + "\n" + seen.getSimpleDesc());
+			} else {
+				doMenuButton(ui, eventType, null);
+			}
 			break;
 		case UIHandler.UI_TITLE_LIST:
 			ui.close();
@@ -61,6 +85,27 @@ public class UIAction implements UIListener {
 					&& ui.getParent().getType() == UIHandler.UI_ACHIEVE) {
 				ui.getParent().getUIObject().setMultpleNoLoad(UIObject.LOAD_INFO);
 				UIHandler.updateAchieveUI(ui.getParent());
+			}
+			break;
+		case UIHandler.UI_LOTTERY_DRAW:
+			LotteryDraw lotteryDraw = ui.getUIObject().getLotteryDraw();
+			if (action.parent == ui.getGWindowByEventType(UIHandler.EVENT_LOTTERY_TABS)) {
+				ui.getUIObject().doResetPageData();
+				UIHandler.updateDataToLotteryDrawNowUI(ui);
+			} else if (eventType == UIHandler.EVENT_LOTTERY_TRY) {
+				lotteryDraw.doLotteryDrawView(ui, false);
+			} else if (action.parent == rows && UIHandler.isLotteryDrawNowTab(ui)) {
+				LotteryDraw.doSeeLotteryDrawNowPlayerInfo(ui, lotteryDraw, row);
+			} else if (action.parent == rows) {
+				LotteryDraw.doSeeLotteryDrawHistoryPlayerInfo(ui, lotteryDraw, row);
+			} else {
+				doMenuButton(ui, eventType, null);
+			}
+			break;
+		case UIHandler.UI_PLAYER_MENU:
+			ui.close();
+			if (new Integer(ListPlayer.MENU_ACHIEVE).equals(UIHandler.getMenuEvent(ui))) {
+				UIHandler.createSeeAchieveUI((ListPlayer) ui.getObj(), ui);
 			}
 			break;
 		case UIHandler.UI_AREA_MESSAGE:
@@ -84,13 +129,15 @@ public class UIAction implements UIListener {
 		case WorldPanel.EVENT_ACHIEVE:
 			UIHandler.createAchieveUI();
 			break;
+		case WorldPanel.EVENT_LOTTERY_DRAW:
+			UIHandler.createLotteryDrawUI();
+			break;
 		}
 	}
 
 	/**
-	 * The achievements' screen: a type or a tab shows its list's first page, the page buttons turn
-	 * it, the rest goes to Achieve with the chosen row's achievement; then what was marked is
-	 * loaded again.
+	 * The achievements' screen: a type or a tab shows its list's first page, the rest goes to
+	 * Achieve with the chosen row's achievement; then what was marked is loaded again.
 	 */
 	private static void doAchieveAction(UIHandler ui, GWidget action, int eventType) {
 		UIObject uiObj = ui.getUIObject();
@@ -104,20 +151,10 @@ public class UIAction implements UIListener {
 		} else if (Achieve.getTabTypeByTabEvent(eventType) != -1) {
 			uiObj.intValue1 = Achieve.getTabTypeByTabEvent(eventType);
 			uiObj.doResetPageData();
-		} else if (eventType == UIHandler.EVENT_ACHIEVE_PREV || eventType == UIHandler.EVENT_ACHIEVE_NEXT) {
-			uiObj.doTurnPage(eventType == UIHandler.EVENT_ACHIEVE_PREV ? -1 : 1);
 		} else if (eventType == UIHandler.EVENT_ACHIEVE_CHANGE_TITLE) {
 			lib.doAchieveChangeTitle(ui);
 		} else if (eventType == UIHandler.EVENT_ACHIEVE_PAY) {
-			UIHandler payUI = UIHandler.createUIFromXML(UIHandler.UI_PAY_ACHIEVE);
-			payUI.setDefaultListener();
-			UIObject payObj = UIObject.getUIObj(payUI);
-			payObj.setAchieve(lib);
-			payObj.setPageDisplayNum(UIHandler.LIST_ROWS);
-			payObj.doResetPageData();
-			payUI.show();
-			UIHandler.addUI(payUI);
-			return;
+			UIHandler.createListUI(UIHandler.UI_PAY_ACHIEVE, lib, ui);
 		} else {
 			Achieve.doEventAchieveList(eventType, row != null ? (Achieve) row.getObj() : null, ui);
 		}
@@ -126,32 +163,22 @@ public class UIAction implements UIListener {
 		}
 	}
 
-	/**
-	 * The recharge achievements: a row shows its achievement with the claim or recharge choice,
-	 * the item button the chosen row's item or pet alone, the page buttons turn the page.
-	 */
-	private static void doPayAchieveAction(UIHandler ui, GWidget action, int eventType) {
-		UIObject uiObj = ui.getUIObject();
-		GWindow list = ui.getGWindowByEventType(UIHandler.EVENT_PAY_LIST);
-		Achieve chosen = uiObj.getAchieve().doGetPayAchieve(list.indexOf(list.focusWidget));
-		if (action.parent == list) {
-			chosen.doSeePayAchieveItem(ui, false);
-		} else if (eventType == UIHandler.EVENT_PAY_ITEM && chosen != null) {
-			chosen.doSeePayAchieveItem(ui, true);
-		} else if (eventType == UIHandler.EVENT_PAY_PREV || eventType == UIHandler.EVENT_PAY_NEXT) {
-			uiObj.doTurnPage(eventType == UIHandler.EVENT_PAY_PREV ? -1 : 1);
-		} else {
-			doMenuButton(ui, eventType, null);
-		}
-	}
-
-	/** The message windows, by subType; the first entry of each is back. */
+	/** The message windows, by subType. */
 	private static void doAreaMessage(UIHandler ui) {
-		ui.close();
 		int index = UIHandler.getMenuIndex(ui);
 		Object obj = ui.getGWindowByEventType(UIHandler.EVENT_MENU).getObj();
+		Object event = UIHandler.getMenuEvent(ui);
 		switch (ui.getSubType()) {
+		case 36:
+			// the try's window stays open: the try shows its new state in it
+			if (event == null || ((Integer) event).intValue() == -1) {
+				ui.close();
+			} else {
+				LotteryDraw.doLotteryDraw(ui, ((Integer) event).intValue());
+			}
+			break;
 		case 51:
+			ui.close();
 			Achieve achieve = (Achieve) obj;
 			if (index == 1 && achieve.isCanGet) {
 				Achieve.doSeePayAchieveItemSelect(ui.getParent(), achieve);
@@ -159,7 +186,32 @@ public class UIAction implements UIListener {
 				ui.getParent().getUIObject().getPageData();
 			}
 			break;
+		default:
+			ui.close();
 		}
+	}
+
+	/**
+	 * The UIs whose list pages: type, then the events of the list window, the page number, the
+	 * buttons to the page before and after.
+	 */
+	private static final int[][] LISTS = {
+			{ UIHandler.UI_ACHIEVE, UIHandler.EVENT_ACHIEVE_LIST, UIHandler.EVENT_ACHIEVE_PAGE,
+					UIHandler.EVENT_ACHIEVE_PREV, UIHandler.EVENT_ACHIEVE_NEXT },
+			{ UIHandler.UI_PAY_ACHIEVE, UIHandler.EVENT_PAY_LIST, UIHandler.EVENT_PAY_PAGE, UIHandler.EVENT_PAY_PREV,
+					UIHandler.EVENT_PAY_NEXT },
+			{ UIHandler.UI_SEE_ACHIEVE, UIHandler.EVENT_SEE_LIST, UIHandler.EVENT_SEE_PAGE, UIHandler.EVENT_SEE_PREV,
+					UIHandler.EVENT_SEE_NEXT },
+			{ UIHandler.UI_LOTTERY_DRAW, UIHandler.EVENT_LOTTERY_LIST, UIHandler.EVENT_LOTTERY_PAGE,
+					UIHandler.EVENT_LOTTERY_PREV, UIHandler.EVENT_LOTTERY_NEXT } };
+
+	static int[] getList(UIHandler ui) {
+		for (int i = 0; i < LISTS.length; i++) {
+			if (LISTS[i][0] == ui.getType()) {
+				return LISTS[i];
+			}
+		}
+		return null;
 	}
 
 	/** A page of the UI's list from the server, as its feature asks for it: {Vector rows, Integer total}. */
@@ -170,25 +222,35 @@ public class UIAction implements UIListener {
 			return Achieve.doAchieveListMsg(uiObj.getAchieve(), uiObj.intValue1, pageSize, pageNum);
 		case UIHandler.UI_PAY_ACHIEVE:
 			return Achieve.doPayAchieveList(uiObj.getAchieve(), pageSize, pageNum);
+		case UIHandler.UI_SEE_ACHIEVE:
+			return Achieve.doSeeAchieveListMsg(uiObj.getAchieve(), pageSize, pageNum);
+		case UIHandler.UI_LOTTERY_DRAW:
+			return LotteryDraw.doActorLotteryDrawList(ui, uiObj.getLotteryDraw(), pageNum, pageSize);
 		}
 		return null;
 	}
 
-	/** Shows the UI's page of rows. */
+	/** Shows the UI's page of rows, each row holding its object. */
 	static void showPage(UIHandler ui) {
-		boolean achieveUI = ui.getType() == UIHandler.UI_ACHIEVE;
-		if (!achieveUI && ui.getType() != UIHandler.UI_PAY_ACHIEVE) {
+		int[] list = getList(ui);
+		if (list == null) {
 			return;
 		}
 		Vector rows = ui.getUIObject().getPageRows();
 		Vector texts = new Vector();
 		for (int i = 0; i < rows.size(); i++) {
-			Achieve achieve = (Achieve) rows.elementAt(i);
-			texts.addElement(achieve.getName() + "  " + (achieveUI ? achieve.getPoint() + "点" : achieve.strGet) + "\n"
-					+ achieve.getSimpleDesc());
+			Object row = rows.elementAt(i);
+			if (row instanceof ListPlayer) {
+				ListPlayer p = (ListPlayer) row;
+				texts.addElement(UIHandler.isLotteryDrawNowTab(ui) ? p.getName() + " VIP" + p.getVipLevel() + "  " + p.luckNum
+						: p.rewardDate + "  " + p.getName());
+			} else {
+				Achieve achieve = (Achieve) row;
+				texts.addElement(achieve.getName() + "  " + (ui.getType() == UIHandler.UI_PAY_ACHIEVE ? achieve.strGet
+						: achieve.getPoint() + "点") + "\n" + achieve.getSimpleDesc());
+			}
 		}
-		UIHandler.setListRows(ui, achieveUI ? UIHandler.EVENT_ACHIEVE_LIST : UIHandler.EVENT_PAY_LIST,
-				achieveUI ? UIHandler.EVENT_ACHIEVE_PAGE : UIHandler.EVENT_PAY_PAGE, texts, rows);
+		UIHandler.setListRows(ui, list[1], list[2], texts, rows);
 	}
 
 	/** What a button does where its UI's routing has nothing of its own: close closes. */

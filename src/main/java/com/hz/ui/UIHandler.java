@@ -3,7 +3,9 @@ package com.hz.ui;
 import com.hz.actor.Model;
 import com.hz.actor.Player;
 import com.hz.common.Utilities;
+import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.LotteryDraw;
 import com.hz.gui.GContainer;
 import com.hz.gui.GLabel;
 import com.hz.gui.GLinePanel;
@@ -38,8 +40,12 @@ public class UIHandler {
 	public static final int EVENT_MENU = 2;
 	/** waitForTwiceSureUI's answers */
 	public static final int SURE_YES = 10, SURE_NO = 20;
-	/** the achievements' screen, its recharge achievements, the title list */
-	public static final int UI_ACHIEVE = 92, UI_PAY_ACHIEVE = 93, UI_TITLE_LIST = 21;
+	/**
+	 * the achievements' screen, its recharge achievements, another player's achievements, the
+	 * title list; the lucky draw, the player menu
+	 */
+	public static final int UI_ACHIEVE = 92, UI_PAY_ACHIEVE = 93, UI_SEE_ACHIEVE = 94, UI_TITLE_LIST = 21,
+			UI_LOTTERY_DRAW = 209, UI_PLAYER_MENU = 17;
 	/**
 	 * the achievements' widgets: the list (rows), the four types, the summary, the page, the
 	 * buttons that page, change the title and open the recharge achievements
@@ -51,6 +57,16 @@ public class UIHandler {
 	/** the recharge achievements' widgets: the list, the page, paging, the item or pet alone */
 	public static final int EVENT_PAY_LIST = 9301, EVENT_PAY_PAGE = 9302, EVENT_PAY_PREV = 9303,
 			EVENT_PAY_NEXT = 9304, EVENT_PAY_ITEM = 9305;
+	/** another player's achievements: the list, the page, paging, whose they are */
+	public static final int EVENT_SEE_LIST = 9401, EVENT_SEE_PAGE = 9402, EVENT_SEE_PREV = 9403,
+			EVENT_SEE_NEXT = 9404, EVENT_SEE_TITLE = 9405;
+	/**
+	 * the lucky draw: the tabs (today's list, the winners), trying one's luck, the list, the page,
+	 * paging, the player's draw
+	 */
+	public static final int EVENT_LOTTERY_TABS = 20901, EVENT_LOTTERY_NOW = 20902, EVENT_LOTTERY_TRY = 20904,
+			EVENT_LOTTERY_LIST = 20905, EVENT_LOTTERY_PAGE = 20906, EVENT_LOTTERY_PREV = 20907,
+			EVENT_LOTTERY_NEXT = 20908, EVENT_LOTTERY_INFO = 20909;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -460,6 +476,77 @@ public class UIHandler {
 			((GLabel) types.getChild(i)).setText(Achieve.getAchieveTypeText(i) + (news > 0 ? "(新" + news + ")" : "")
 					+ " " + lib.getTypeInfo(i));
 		}
+	}
+
+	/**
+	 * A UI of that type over parent whose list pages through lib's achievements; nothing where the
+	 * server gives no first page.
+	 */
+	public static UIHandler createListUI(int type, Achieve lib, UIHandler parent) {
+		UIHandler ui = createUIFromXML(type);
+		ui.setDefaultListener();
+		ui.parent = parent;
+		UIObject uiObj = UIObject.getUIObj(ui);
+		uiObj.setAchieve(lib);
+		uiObj.setPageDisplayNum(LIST_ROWS);
+		if (uiObj.getPageData() == null) {
+			return null;
+		}
+		ui.show();
+		addUI(ui);
+		return ui;
+	}
+
+	/** The player's achievements, from the player menu. */
+	public static void createSeeAchieveUI(ListPlayer player, UIHandler parent) {
+		Achieve achieve = new Achieve();
+		achieve.setId(player.getId());
+		UIHandler ui = createListUI(UI_SEE_ACHIEVE, achieve, parent);
+		if (ui != null) {
+			setLabelText(ui, EVENT_SEE_TITLE, player.getName() + "的成就");
+		}
+	}
+
+	/** The lucky draw over the world panel, on today's list; nothing where the server gives none. */
+	public static UIHandler createLotteryDrawUI() {
+		UIHandler ui = createUIFromXML(UI_LOTTERY_DRAW);
+		ui.setDefaultListener();
+		UIObject uiObj = UIObject.getUIObj(ui);
+		uiObj.setLotteryDraw(new LotteryDraw());
+		uiObj.setPageDisplayNum(LIST_ROWS);
+		ui.getGWindowByEventType(EVENT_LOTTERY_TABS).setFirstFocus();
+		if (uiObj.getPageData() == null) {
+			return null;
+		}
+		updateDataToLotteryDrawNowUI(ui);
+		ui.show();
+		addUI(ui);
+		return ui;
+	}
+
+	public static boolean isLotteryDrawNowTab(UIHandler ui) {
+		return ui.getGWindowByEventType(EVENT_LOTTERY_TABS).focusWidget.getEventType() == EVENT_LOTTERY_NOW;
+	}
+
+	/**
+	 * The player's draw: number, tries, the lucky number, the day's prize and what the player won
+	 * the last time (doSeeHistoryReward on the player's row).
+	 */
+	public static void updateDataToLotteryDrawNowUI(UIHandler ui) {
+		LotteryDraw lotteryDraw = ui.getUIObject().getLotteryDraw();
+		StringBuffer sb = new StringBuffer("我的号码:").append(lotteryDraw.myResult).append("  次数:")
+				.append(lotteryDraw.myCount).append("/").append(lotteryDraw.allCount).append("\n")
+				.append(lotteryDraw.strluckyNumber);
+		if (lotteryDraw.item != null) {
+			sb.append("\n今日奖品:").append(lotteryDraw.item.getRewardDesc());
+		}
+		for (int i = 0; lotteryDraw.historyluckyNum > 0 && lotteryDraw.getLotteryDrawPlayer(i) != null; i++) {
+			if (lotteryDraw.getLotteryDrawPlayer(i).getId() == GameWorld.myPlayer.getId()) {
+				sb.append("\n").append(lotteryDraw.doSeeHistoryReward(lotteryDraw, i));
+			}
+		}
+		GTextArea info = (GTextArea) ui.getGWidgetByEventType(EVENT_LOTTERY_INFO);
+		info.setData(sb.toString(), info.getAttribute(GWidget.COLOR));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.hz.ui;
 import java.util.Vector;
 
 import com.hz.core.Achieve;
+import com.hz.core.LotteryDraw;
 
 /**
  * One UI's data, kept as the UI's obj, and the paging of its list: pageDisplayNum rows a page,
@@ -28,6 +29,7 @@ public class UIObject {
 	private int noLoad;
 	private UIHandler ui;
 	private Achieve achieve;
+	private LotteryDraw lotteryDraw;
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {
@@ -59,11 +61,15 @@ public class UIObject {
 		return Math.max(1, (rows + pageDisplayNum - 1) / pageDisplayNum);
 	}
 
-	/** Loads the rows of the current page, from the server where the client holds no list, and shows them. */
+	/**
+	 * Loads the rows of the current page, from the server where the client holds no list, and shows
+	 * them; null where the server gives no page.
+	 */
 	public Vector getPageData() {
 		pageRows = new Vector();
+		Object[] page = null;
 		if (!pageClientData) {
-			Object[] page = UIAction.loadPage(ui, pageDisplayNum, curPage);
+			page = UIAction.loadPage(ui, pageDisplayNum, curPage);
 			if (page != null) {
 				pageRows = (Vector) page[0];
 				pageTotal = ((Integer) page[1]).intValue();
@@ -75,7 +81,7 @@ public class UIObject {
 		}
 		noLoad &= ~LOAD_PAGE;
 		UIAction.showPage(ui);
-		return pageRows;
+		return page == null && !pageClientData ? null : pageRows;
 	}
 
 	/** Marks parts of the data (LOAD_PAGE, LOAD_INFO) as not loaded, for the UI to load them again. */
@@ -93,6 +99,14 @@ public class UIObject {
 	/** The current page is to be loaded again once the action in hand is done. */
 	public void doRequestPageUpdate() {
 		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public LotteryDraw getLotteryDraw() {
+		return lotteryDraw;
+	}
+
+	public void setLotteryDraw(LotteryDraw lotteryDraw) {
+		this.lotteryDraw = lotteryDraw;
 	}
 
 	public Achieve getAchieve() {

@@ -124,6 +124,24 @@ public class GameRunner {
 		settle();
 	}
 
+	/** Types the safe lock's password into its box when it shows, and says OK. */
+	public static void unlock() throws Exception {
+		waitFor(() -> javax.microedition.lcdui.Display.getDisplay(GameMIDlet.midlet).getCurrent() == SafeLock.box);
+		SafeLock.box.setString(server.player.safeLockPassword);
+		SafeLock.lock.commandAction(SafeLock.OK, SafeLock.box);
+		settle();
+	}
+
+	/** Whether a prompt of the world messages starting so is shown or waits to be. */
+	public static boolean prompted(String start) {
+		for (Object prompt : WorldMessage.prompts) {
+			if (((String) prompt).startsWith(start)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** Taps the entry at index of the menu on top. */
 	public static void choose(int index) throws InterruptedException {
 		press(UIHandler.getTopUI().getGWindowByEventType(UIHandler.EVENT_MENU).getChild(index));

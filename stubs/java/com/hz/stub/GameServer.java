@@ -67,6 +67,7 @@ public class GameServer implements HttpHandler {
 	/** a test may put a new one in, for the state it starts from */
 	public AchieveStandIn achieve = new AchieveStandIn();
 	public LotteryStandIn lottery = new LotteryStandIn();
+	public LoginWheelStandIn wheel = new LoginWheelStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -177,6 +178,10 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_LOTTERY_WINNERS:
 			answer = lottery.answer(msg, player);
 			break;
+		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
+		case MsgHandler.MSG_LOGIN_LOTTERY_PLAY:
+			answer = wheel.answer(msg, player);
+			break;
 		default:
 			answer = error("Unknown request " + msg.getId() + ".");
 		}
@@ -208,6 +213,7 @@ public class GameServer implements HttpHandler {
 		Message prompt = new Message(MsgHandler.MSG_PROMPT);
 		prompt.putString("Welcome, " + player.name + "!");
 		answers.add(prompt);
+		answers.add(wheel.push());
 		Message answer = new Message(MsgHandler.MSG_LOGIN);
 		player.write(answer);
 		answer.putInt(LOGIN_SETTING);

@@ -220,7 +220,7 @@ public class LoginLotteryDraw {
 		}else{
 			money += cost+Model.getMoneyText(CONTINUE_LOTTERY_MONEY[0]);
 		}
-		 str = 	"Hoà tiếp tục được tiêu thụ% U";
+		 str = 	"Hoà tiếp tục được tiêu thụ%U";
 		 str = Utilities.manageString(str, PowerString.makeColorString(money,0xFF0000));
 		return str+"\n";
 	}

@@ -1,6 +1,7 @@
 package com.hz.main;
 
 import com.hz.battle.Battle;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.ui.UIHandler;
 
 import javax.microedition.lcdui.Canvas;
@@ -27,6 +28,8 @@ public class GameCanvas extends Canvas implements Runnable {
 	public static GameCanvas instance;
 	/** the battle the battle stage shows */
 	public static Battle battle;
+	/** the login wheel its stage shows */
+	public static LoginLotteryDraw loginLotteryDraw;
 	public static int gStage = STAGE_START;
 	/** 0 or 1, turning every few frames, for what blinks or bobs */
 	public static int isMotion;
@@ -111,6 +114,7 @@ public class GameCanvas extends Canvas implements Runnable {
 		if (stageLogic) {
 			MsgHandler.processPushed();
 			logicStage(key);
+			pointReleasedFlag = Integer.MIN_VALUE;
 		}
 		if (instance != null) {
 			Graphics g = instance.buffer.getGraphics();
@@ -136,6 +140,9 @@ public class GameCanvas extends Canvas implements Runnable {
 		case Battle.STAGE_BATTLE:
 			Battle.logic(key);
 			break;
+		case GameWorld.STAGE_LOGIN_LOTTERY:
+			loginLotteryDraw.logic(key);
+			break;
 		}
 	}
 
@@ -148,6 +155,10 @@ public class GameCanvas extends Canvas implements Runnable {
 		case Battle.STAGE_BATTLE:
 			Battle.paint(g);
 			WorldMessage.draw(g);
+			break;
+		case GameWorld.STAGE_LOGIN_LOTTERY:
+			GameView.clearScreen(g);
+			loginLotteryDraw.paint(g);
 			break;
 		default:
 			GameView.clearScreen(g);

@@ -2,6 +2,7 @@ package com.hz.main;
 
 import com.hz.actor.Model;
 import com.hz.actor.Player;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.net.Message;
 
 /**
@@ -11,6 +12,7 @@ public class GameWorld {
 
 	public static final int STAGE_LOGIN = GameCanvas.STAGE_START;
 	public static final int STAGE_WORLD = 13;
+	public static final int STAGE_LOGIN_LOTTERY = 66;
 
 	public static Player myPlayer;
 	/** the login's settings, as bits (isLoginSetting) */
@@ -29,6 +31,10 @@ public class GameWorld {
 			break;
 		case STAGE_WORLD:
 			WorldPanel.enter();
+			break;
+		case STAGE_LOGIN_LOTTERY:
+			LoginLotteryDraw.isHasOpen = true;
+			GameCanvas.loginLotteryDraw.initUI();
 			break;
 		}
 	}

@@ -3,6 +3,7 @@ package com.hz.main;
 import com.hz.actor.Player;
 import com.hz.battle.Battle;
 import com.hz.common.Utilities;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.core.PlayerBag;
 import com.hz.net.HttpConn;
 import com.hz.net.Message;
@@ -47,6 +48,10 @@ public class MsgHandler {
 
 	/** the lucky draw: a try, today's list, the winners list (LotteryDraw writes these) */
 	public static final int MSG_LOTTERY_DRAW = 11063, MSG_LOTTERY_LIST = 11064, MSG_LOTTERY_WINNERS = 11065;
+
+	/** the login wheel: entering, spinning (LoginLotteryDraw writes these); pushed: its open state */
+	public static final int MSG_LOGIN_LOTTERY_ENTER = 11106, MSG_LOGIN_LOTTERY_PLAY = 11107,
+			MSG_LOGIN_LOTTERY_OPEN = 11108;
 
 	/** where processAddItemMsg puts an item: the bag */
 	public static final int ITEM_TO_BAG = 2;
@@ -246,6 +251,12 @@ public class MsgHandler {
 		switch (msg.getId()) {
 		case MSG_PROMPT:
 			WorldMessage.addPromptMsg(msg.getString());
+			break;
+		case MSG_LOGIN_LOTTERY_OPEN:
+			LoginLotteryDraw.doPushIsOpen(msg);
+			if (WorldPanel.gameworldPanelUI != null) {
+				WorldPanel.updateButtons();
+			}
 			break;
 		}
 	}

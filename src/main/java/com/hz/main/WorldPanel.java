@@ -1,6 +1,11 @@
 package com.hz.main;
 
+import com.hz.core.LoginLotteryDraw;
+import com.hz.gui.GWidget;
+import com.hz.gui.GWindow;
 import com.hz.ui.UIHandler;
+
+import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -12,24 +17,48 @@ public class WorldPanel {
 
 	public static final int UI_WORLD = 13;
 	public static final int EVENT_NAME = 1301, EVENT_LEVEL = 1302, EVENT_MONEY = 1303, EVENT_BUTTONS = 1305;
-	/** the feature buttons: achievements, the lucky draw */
-	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311;
+	/** the feature buttons: achievements, the lucky draw, the login wheel */
+	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311, EVENT_LOGIN_LOTTERY = 1312;
 
 	public static UIHandler gameworldPanelUI;
+	/** the feature buttons of the panel's file, shown or not */
+	private static final Vector buttons = new Vector();
 
 	static void enter() {
 		if (gameworldPanelUI == null) {
 			gameworldPanelUI = UIHandler.createUIFromXML(UI_WORLD);
 			gameworldPanelUI.setDefaultListener();
 			gameworldPanelUI.show();
+			GWindow row = gameworldPanelUI.getGWindowByEventType(EVENT_BUTTONS);
+			for (int i = 0; i < row.getChildNum(); i++) {
+				buttons.addElement(row.getChild(i));
+			}
 		}
 		WorldMessage.initWorldShowLocation(gameworldPanelUI, false);
 		UIHandler.updateWorldPlayerInfoUI();
+		updateButtons();
+	}
+
+	/** Shows the buttons of the features open to the player, and marks those that want attention. */
+	static void updateButtons() {
+		GWindow row = gameworldPanelUI.getGWindowByEventType(EVENT_BUTTONS);
+		row.removeAll();
+		for (int i = 0; i < buttons.size(); i++) {
+			GWidget button = (GWidget) buttons.elementAt(i);
+			if (button.getEventType() != EVENT_LOGIN_LOTTERY || LoginLotteryDraw.showInWorld()) {
+				row.add(button);
+			}
+		}
+		row.setFirstFocus();
 		UIHandler.updateWorldIconPoint();
 	}
 
 	/** Whether the feature of the button with that event wants the player's attention. */
 	public static boolean wantsAttention(int eventType) {
+		switch (eventType) {
+		case EVENT_LOGIN_LOTTERY:
+			return LoginLotteryDraw.LoginAlert() || LoginLotteryDraw.closeGameNotice();
+		}
 		return false;
 	}
 

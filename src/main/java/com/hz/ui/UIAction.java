@@ -2,9 +2,12 @@ package com.hz.ui;
 
 import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
+import com.hz.gui.GLabel;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
+import com.hz.main.GameWorld;
 import com.hz.main.Login;
 import com.hz.main.MsgHandler;
 import com.hz.main.WorldPanel;
@@ -102,6 +105,13 @@ public class UIAction implements UIListener {
 				doMenuButton(ui, eventType, null);
 			}
 			break;
+		case UIHandler.UI_LOGIN_LOTTERY:
+			if (eventType == UIHandler.EVENT_WHEEL_PLAY) {
+				LoginLotteryDraw.doPlay(LoginLotteryDraw.FREE_LOTTERY);
+			} else if (eventType == UIHandler.EVENT_WHEEL_LEAVE) {
+				GameWorld.changeStage(GameWorld.STAGE_WORLD);
+			}
+			break;
 		case UIHandler.UI_PLAYER_MENU:
 			ui.close();
 			if (new Integer(ListPlayer.MENU_ACHIEVE).equals(UIHandler.getMenuEvent(ui))) {
@@ -131,6 +141,9 @@ public class UIAction implements UIListener {
 			break;
 		case WorldPanel.EVENT_LOTTERY_DRAW:
 			UIHandler.createLotteryDrawUI();
+			break;
+		case WorldPanel.EVENT_LOGIN_LOTTERY:
+			LoginLotteryDraw.doEnter();
 			break;
 		}
 	}
@@ -176,6 +189,10 @@ public class UIAction implements UIListener {
 			} else {
 				LotteryDraw.doLotteryDraw(ui, ((Integer) event).intValue());
 			}
+			break;
+		case 78:
+			ui.close();
+			LoginLotteryDraw.doPlayMenuSelect(ui, ((GLabel) ui.getGWindowByEventType(UIHandler.EVENT_MENU).focusWidget).getText());
 			break;
 		case 51:
 			ui.close();

@@ -5,6 +5,7 @@ import com.hz.actor.Player;
 import com.hz.common.Utilities;
 import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
 import com.hz.gui.GContainer;
 import com.hz.gui.GLabel;
@@ -67,6 +68,9 @@ public class UIHandler {
 	public static final int EVENT_LOTTERY_TABS = 20901, EVENT_LOTTERY_NOW = 20902, EVENT_LOTTERY_TRY = 20904,
 			EVENT_LOTTERY_LIST = 20905, EVENT_LOTTERY_PAGE = 20906, EVENT_LOTTERY_PREV = 20907,
 			EVENT_LOTTERY_NEXT = 20908, EVENT_LOTTERY_INFO = 20909;
+	/** the login wheel: its slots, the texts, the counts, spinning, leaving */
+	public static final int UI_LOGIN_LOTTERY = 160, EVENT_WHEEL_SLOTS = 16001, EVENT_WHEEL_DESC = 16002,
+			EVENT_WHEEL_TIMES = 16003, EVENT_WHEEL_COUNT = 16006, EVENT_WHEEL_PLAY = 16004, EVENT_WHEEL_LEAVE = 16005;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -366,11 +370,24 @@ public class UIHandler {
 		}
 	}
 
-	/** Puts the focus of the widget's window on it, and makes that window the one keys move. */
-	public void setWindowFoucsGWidget(GWidget widget) {
+	/**
+	 * Puts the focus of the widget's window on it, and makes that window the one keys move in the
+	 * open UI that holds it.
+	 */
+	public static void setWindowFoucsGWidget(GWidget widget) {
 		if (widget != null && widget.parent instanceof GWindow) {
-			focusWindow = (GWindow) widget.parent;
-			focusWindow.setFocus(widget);
+			GWindow window = (GWindow) widget.parent;
+			window.setFocus(widget);
+			GWidget root = window;
+			while (root.parent != null) {
+				root = root.parent;
+			}
+			for (int i = 0; i < uiList.size(); i++) {
+				UIHandler ui = (UIHandler) uiList.elementAt(i);
+				if (ui.frame == root) {
+					ui.focusWindow = window;
+				}
+			}
 		}
 	}
 
@@ -547,6 +564,26 @@ public class UIHandler {
 		}
 		GTextArea info = (GTextArea) ui.getGWidgetByEventType(EVENT_LOTTERY_INFO);
 		info.setData(sb.toString(), info.getAttribute(GWidget.COLOR));
+	}
+
+	/**
+	 * The login wheel: each slot's prize, the descriptions and times, the counts, and the slot at
+	 * index highlighted.
+	 */
+	public static void updateDatatoLoginLotteryDraw(UIHandler ui, int index) {
+		LoginLotteryDraw wheel = ui.getUIObject().getLoginLotterDraw();
+		GWindow slots = ui.getGWindowByEventType(EVENT_WHEEL_SLOTS);
+		for (int i = 0; i < slots.getChildNum(); i++) {
+			LoginLotteryDraw prize = wheel.getLoginLotteryDraw(i);
+			((GLabel) slots.getChild(i)).setText(prize == null ? "" : prize.isItem ? prize.item.getRewardDesc() : prize.desc2);
+		}
+		slots.setFocus(slots.getChild(index % slots.getChildNum()));
+		GTextArea desc = (GTextArea) ui.getGWidgetByEventType(EVENT_WHEEL_DESC);
+		desc.setData(wheel.desc + "\n" + wheel.vipdesc, desc.getAttribute(GWidget.COLOR));
+		GTextArea times = (GTextArea) ui.getGWidgetByEventType(EVENT_WHEEL_TIMES);
+		times.setData(wheel.drawDescMsg1 + " " + wheel.drawTimeMsg1 + "\n" + wheel.drawDescMsg2 + " "
+				+ wheel.drawTimeMsg2 + "\n" + wheel.drawDescMsg3 + " " + wheel.drawTimeMsg3, times.getAttribute(GWidget.COLOR));
+		setLabelText(ui, EVENT_WHEEL_COUNT, "次数:" + wheel.count + "/" + wheel.allCount);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.hz.ui;
 import java.util.Vector;
 
 import com.hz.core.Achieve;
+import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
 
 /**
@@ -30,6 +31,7 @@ public class UIObject {
 	private UIHandler ui;
 	private Achieve achieve;
 	private LotteryDraw lotteryDraw;
+	private LoginLotteryDraw loginLotteryDraw;
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {
@@ -99,6 +101,14 @@ public class UIObject {
 	/** The current page is to be loaded again once the action in hand is done. */
 	public void doRequestPageUpdate() {
 		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public LoginLotteryDraw getLoginLotterDraw() {
+		return loginLotteryDraw;
+	}
+
+	public void setLoginLotterDraw(LoginLotteryDraw loginLotteryDraw) {
+		this.loginLotteryDraw = loginLotteryDraw;
 	}
 
 	public LotteryDraw getLotteryDraw() {

@@ -61,7 +61,7 @@ class BattleStandIn {
 		return msg;
 	}
 
-	private static void fighter(Message msg, int position, int id, String name, int level, int hp) {
+	static void fighter(Message msg, int position, int id, String name, int level, int hp) {
 		msg.putByte((byte) position);
 		msg.putInt(id);
 		msg.putString(name);
@@ -75,7 +75,7 @@ class BattleStandIn {
 	}
 
 	/** A power as Control.fromBytes reads it: actor, target, type, value, status, turns, animation. */
-	private static byte[] power(int actor, int target, int value) {
+	static byte[] power(int actor, int target, int value) {
 		Message msg = new Message(0);
 		msg.putByte((byte) actor);
 		msg.putByte((byte) target);

@@ -68,6 +68,7 @@ public class GameServer implements HttpHandler {
 	public AchieveStandIn achieve = new AchieveStandIn();
 	public LotteryStandIn lottery = new LotteryStandIn();
 	public LoginWheelStandIn wheel = new LoginWheelStandIn();
+	public ArenaStandIn arena = new ArenaStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -177,6 +178,18 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_LOTTERY_LIST:
 		case MsgHandler.MSG_LOTTERY_WINNERS:
 			answer = lottery.answer(msg, player);
+			break;
+		case ArenaStandIn.MSG_ENTER:
+		case ArenaStandIn.MSG_EXIT:
+		case ArenaStandIn.MSG_SAVE:
+		case ArenaStandIn.MSG_LIST:
+		case ArenaStandIn.MSG_ADD:
+		case ArenaStandIn.MSG_CHALLENGE:
+		case ArenaStandIn.MSG_CLEAR:
+		case ArenaStandIn.MSG_REFRESH:
+		case ArenaStandIn.MSG_ACTIVE:
+		case ArenaStandIn.MSG_STATE:
+			answer = arena.answer(msg, player, answers);
 			break;
 		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
 		case MsgHandler.MSG_LOGIN_LOTTERY_PLAY:

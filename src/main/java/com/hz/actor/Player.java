@@ -16,6 +16,8 @@ public class Player extends Model {
 	public int money2;
 	public int money3;
 	public int exp;
+	/** the experience of the second level line */
+	public int exp2;
 	/** the account was handed out to a tourist and is not yet made a real one */
 	protected boolean tourist;
 	/** the account has a safe lock: SafeLock asks for its password before what it guards */

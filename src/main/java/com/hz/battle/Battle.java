@@ -6,6 +6,7 @@ import com.hz.common.Tool;
 import com.hz.common.Utilities;
 import com.hz.core.Buffer;
 import com.hz.core.Define;
+import com.hz.core.NewArena;
 import com.hz.core.Skill;
 import com.hz.main.Control;
 import com.hz.main.GameCanvas;
@@ -25,6 +26,8 @@ import javax.microedition.lcdui.Graphics;
 public class Battle {
 
 	public static final int STAGE_BATTLE = 31;
+	/** the arena's recorded battle, played as the battle stage plays one */
+	public static final int STAGE_ARENA_BATTLE = 70;
 	/** positions 0 to 16 are one side, 17 to 33 the other */
 	public static final int MAX_POSITION = 34, SIDE_SIZE = 17;
 	public static final byte RESULT_NONE = 0, RESULT_WIN = 1, RESULT_LOSE = 2, RESULT_DRAW = 3;
@@ -47,6 +50,8 @@ public class Battle {
 	private boolean remoteWaiting;
 	/** the server's rounds: a Vector of power Controls each */
 	private final Vector rounds;
+	/** a replay's fighters after each round: a Vector of NewArena (pos, hp, mp) each */
+	private final Vector snapshots = new Vector();
 
 	private int returnStage;
 	private int roundIndex;
@@ -121,6 +126,20 @@ public class Battle {
 		GameWorld.changeStage(STAGE_BATTLE);
 	}
 
+	/**
+	 * Replays the arena's recorded rounds (NewArena: the powers, then the fighters' hp and mp after
+	 * them) on stage 70; afterwards the arena's stage comes back.
+	 */
+	public static void startReplay(Battle battle, Vector records) {
+		for (int i = 0; records != null && i < records.size(); i++) {
+			NewArena record = (NewArena) records.elementAt(i);
+			battle.rounds.addElement(record.vresultControlList);
+			battle.snapshots.addElement(record.vplayer);
+		}
+		battle.returnStage = GameWorld.STAGE_NEW_ARENA;
+		GameCanvas.battle = battle;
+	}
+
 	public boolean isOver() {
 		return roundIndex >= rounds.size();
 	}
@@ -177,6 +196,15 @@ public class Battle {
 				if (buffer.turn-- <= 0) {
 					player.removeBuffer(buffer, true);
 				}
+			}
+		}
+		Vector snapshot = roundIndex < snapshots.size() ? (Vector) snapshots.elementAt(roundIndex) : null;
+		for (int i = 0; snapshot != null && i < snapshot.size(); i++) {
+			NewArena after = (NewArena) snapshot.elementAt(i);
+			Player player = getFighter(after.pos);
+			if (player != null) {
+				player.set(Model.ATTR_HP, after.hp);
+				player.set(Model.ATTR_MP, after.mp);
 			}
 		}
 		roundIndex++;

@@ -36,7 +36,7 @@ public class Boss {
      * The arena is only null-checked. A team member owns the model when it belongs to the leader;
      * anyone else only when the model id is their own player id.
      */
-    public boolean isOwnModel(final Arena arena) {
+    public boolean isOwnModel(final NewArena arena) {
         boolean flag = false;
         if (arena != null) {
             final Player myPlayer = GameWorld.myPlayer;

@@ -471,34 +471,11 @@ public class NewArena {
             // This int is read only to keep the stream aligned with the fields that follow. Its
             // value is not used.
             message.getInt();
-            byte type = message.getByte();
-            byte result = message.getByte();
-            byte round = message.getByte();
-            int planTime = message.getInt();
-            int waitStatus = message.getInt();
-            int nextBattleGroupID = message.getInt();
-            // There are 34 slots indexed by each model's position, so every position sent must be
-            // 0..33. Slots with no model stay null.
-            Player[] battleGroups = new Player[34];
-            byte num = message.getByte();
-            for (int i = 0; i < num; i++) {
-                Player battleModel = MsgHandler.parseBattleModel(message);
-                if (battleModel != null) {
-                    battleGroups[battleModel.position] = battleModel;
-                }
-            }
-            // A remote battle is built from the challenge reply and becomes the active battle
-            // before the round records are read.
-            Battle mbattle = Battle.createRemoteBattle(0, battleGroups, null);
-            mbattle.setType(type);
-            mbattle.setBattleResult(result);
-            mbattle.round = round;
-            // planTime is relative to now and is turned into an absolute round end time.
-            mbattle.roundEndTime = System.currentTimeMillis() + planTime;
-            mbattle.waitStatus = waitStatus;
-            mbattle.nextBattleGroupID = nextBattleGroupID;
-            mbattle.setRemoteWaiting(false);
+            // A remote battle is built from the challenge reply (the battle header MsgHandler
+            // reads) and becomes the active battle before the round records are read.
+            Battle mbattle = MsgHandler.readRemoteBattle(message, null);
             GameCanvas.battle = mbattle;
+            byte num;
             GameCanvas.vNewAreanbattle = new Vector();
             // Each recorded round carries a result, a timer, a status, fighter snapshots (pos, hp,
             // mp, status) and the round's controls, in that wire order.

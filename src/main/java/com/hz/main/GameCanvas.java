@@ -2,7 +2,10 @@ package com.hz.main;
 
 import com.hz.battle.Battle;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.NewArena;
 import com.hz.ui.UIHandler;
+
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
@@ -30,6 +33,9 @@ public class GameCanvas extends Canvas implements Runnable {
 	public static Battle battle;
 	/** the login wheel its stage shows */
 	public static LoginLotteryDraw loginLotteryDraw;
+	/** the arena its stage shows, and the rounds of its last challenge for the replay */
+	public static NewArena newArena;
+	public static Vector vNewAreanbattle;
 	public static int gStage = STAGE_START;
 	/** 0 or 1, turning every few frames, for what blinks or bobs */
 	public static int isMotion;
@@ -138,7 +144,11 @@ public class GameCanvas extends Canvas implements Runnable {
 			WorldPanel.logic(key);
 			break;
 		case Battle.STAGE_BATTLE:
+		case Battle.STAGE_ARENA_BATTLE:
 			Battle.logic(key);
+			break;
+		case GameWorld.STAGE_NEW_ARENA:
+			newArena.logic(key);
 			break;
 		case GameWorld.STAGE_LOGIN_LOTTERY:
 			loginLotteryDraw.logic(key);
@@ -152,7 +162,12 @@ public class GameCanvas extends Canvas implements Runnable {
 			WorldPanel.paint(g);
 			WorldMessage.draw(g);
 			break;
+		case GameWorld.STAGE_NEW_ARENA:
+			GameView.clearScreen(g);
+			newArena.paint(g);
+			break;
 		case Battle.STAGE_BATTLE:
+		case Battle.STAGE_ARENA_BATTLE:
 			Battle.paint(g);
 			WorldMessage.draw(g);
 			break;

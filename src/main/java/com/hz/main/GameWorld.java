@@ -2,7 +2,11 @@ package com.hz.main;
 
 import com.hz.actor.Model;
 import com.hz.actor.Player;
+import com.hz.battle.Battle;
+import com.hz.common.Tool;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.NewArena;
+import com.hz.ui.UIHandler;
 import com.hz.net.Message;
 
 /**
@@ -13,6 +17,7 @@ public class GameWorld {
 	public static final int STAGE_LOGIN = GameCanvas.STAGE_START;
 	public static final int STAGE_WORLD = 13;
 	public static final int STAGE_LOGIN_LOTTERY = 66;
+	public static final int STAGE_NEW_ARENA = 68;
 
 	public static Player myPlayer;
 	/** the login's settings, as bits (isLoginSetting) */
@@ -31,6 +36,17 @@ public class GameWorld {
 			break;
 		case STAGE_WORLD:
 			WorldPanel.enter();
+			break;
+		case STAGE_NEW_ARENA:
+			// back from the challenge's replay: its reward, once
+			NewArena arena = GameCanvas.newArena;
+			if (arena != null && !Tool.isNullText(arena.alertmsg)) {
+				UIHandler.alertMessage(arena.alertmsg);
+				arena.alertmsg = "";
+			}
+			break;
+		case Battle.STAGE_ARENA_BATTLE:
+			Battle.startReplay(GameCanvas.battle, GameCanvas.vNewAreanbattle);
 			break;
 		case STAGE_LOGIN_LOTTERY:
 			LoginLotteryDraw.isHasOpen = true;

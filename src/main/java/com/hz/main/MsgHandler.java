@@ -4,6 +4,7 @@ import com.hz.actor.Player;
 import com.hz.battle.Battle;
 import com.hz.common.Utilities;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.NewArena;
 import com.hz.core.PlayerBag;
 import com.hz.net.HttpConn;
 import com.hz.net.Message;
@@ -53,6 +54,9 @@ public class MsgHandler {
 	public static final int MSG_LOGIN_LOTTERY_ENTER = 11106, MSG_LOGIN_LOTTERY_PLAY = 11107,
 			MSG_LOGIN_LOTTERY_OPEN = 11108;
 
+	/** pushed: the arena wants its screen loaded again */
+	public static final int MSG_NEW_ARENA_REFRESH = 12526;
+
 	/** where processAddItemMsg puts an item: the bag */
 	public static final int ITEM_TO_BAG = 2;
 
@@ -72,6 +76,8 @@ public class MsgHandler {
 	private static Message receiveMsg;
 	/** answers to sendRequest not yet handed on */
 	private static final Vector pushed = new Vector();
+	/** messages that came with a waited-for answer, handed on at the next frame */
+	private static final Vector pushedMessages = new Vector();
 
 	static void init(GameMIDlet midlet) {
 		String url = midlet.getAppProperty("Login-Url");
@@ -127,6 +133,11 @@ public class MsgHandler {
 			pushed.removeElementAt(0);
 			processAnswer(-1, answer);
 		}
+		while (!pushedMessages.isEmpty()) {
+			Message msg = (Message) pushedMessages.elementAt(0);
+			pushedMessages.removeElementAt(0);
+			processMessage(msg);
+		}
 	}
 
 	static byte[] toBytes(Message msg) {
@@ -138,7 +149,10 @@ public class MsgHandler {
 		return bytes.toByteArray();
 	}
 
-	/** The answer to requestId is kept for its caller, a refusal told, the rest handed on. */
+	/**
+	 * The answer to requestId is kept for its caller and a refusal told; the rest is handed on, at
+	 * the next frame where a caller waits for the answer.
+	 */
 	private static void processAnswer(int requestId, byte[] answer) {
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(answer));
 		try {
@@ -148,8 +162,10 @@ public class MsgHandler {
 					receiveMsg = msg;
 				} else if (msg.getId() == MSG_ERROR) {
 					UIHandler.alertMessage(msg.getString());
-				} else {
+				} else if (requestId == -1) {
 					processMessage(msg);
+				} else {
+					pushedMessages.addElement(msg);
 				}
 			}
 		} catch (Exception e) {
@@ -211,11 +227,11 @@ public class MsgHandler {
 	}
 
 	/**
-	 * A battle the server has fought: type, result, round, the ms left of the round, wait status,
-	 * next group, the fighters (parseBattleModel), then the rounds, each its powers
-	 * (Control.fromBytes); the battle stage shows it.
+	 * A battle the server has fought, as its answers begin it: type, result, round, the ms left of
+	 * the round, wait status, next group, the fighters (parseBattleModel); rounds is to hold its
+	 * rounds, a Vector of powers each.
 	 */
-	public static void processRemoteBattleNotify(Message msg) {
+	public static Battle readRemoteBattle(Message msg, Vector rounds) {
 		byte type = msg.getByte();
 		byte result = msg.getByte();
 		byte round = msg.getByte();
@@ -227,14 +243,6 @@ public class MsgHandler {
 			Player model = parseBattleModel(msg);
 			groups[model.position] = model;
 		}
-		Vector rounds = new Vector();
-		for (int i = msg.getByte(); i > 0; i--) {
-			Vector controls = new Vector();
-			for (int j = msg.getByte(); j > 0; j--) {
-				controls.addElement(Control.fromBytes(msg.getBytes()));
-			}
-			rounds.addElement(controls);
-		}
 		Battle battle = Battle.createRemoteBattle(0, groups, rounds);
 		battle.setType(type);
 		battle.setBattleResult(result);
@@ -243,6 +251,23 @@ public class MsgHandler {
 		battle.waitStatus = waitStatus;
 		battle.nextBattleGroupID = nextBattleGroupID;
 		battle.setRemoteWaiting(false);
+		return battle;
+	}
+
+	/**
+	 * A battle the server has fought (readRemoteBattle), then the rounds, each its powers
+	 * (Control.fromBytes); the battle stage shows it.
+	 */
+	public static void processRemoteBattleNotify(Message msg) {
+		Vector rounds = new Vector();
+		Battle battle = readRemoteBattle(msg, rounds);
+		for (int i = msg.getByte(); i > 0; i--) {
+			Vector controls = new Vector();
+			for (int j = msg.getByte(); j > 0; j--) {
+				controls.addElement(Control.fromBytes(msg.getBytes()));
+			}
+			rounds.addElement(controls);
+		}
 		Battle.start(battle);
 	}
 
@@ -251,6 +276,9 @@ public class MsgHandler {
 		switch (msg.getId()) {
 		case MSG_PROMPT:
 			WorldMessage.addPromptMsg(msg.getString());
+			break;
+		case MSG_NEW_ARENA_REFRESH:
+			NewArena.doPushRefresh(msg);
 			break;
 		case MSG_LOGIN_LOTTERY_OPEN:
 			LoginLotteryDraw.doPushIsOpen(msg);

@@ -17,8 +17,9 @@ public class WorldPanel {
 
 	public static final int UI_WORLD = 13;
 	public static final int EVENT_NAME = 1301, EVENT_LEVEL = 1302, EVENT_MONEY = 1303, EVENT_BUTTONS = 1305;
-	/** the feature buttons: achievements, the lucky draw, the login wheel */
-	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311, EVENT_LOGIN_LOTTERY = 1312;
+	/** the feature buttons: achievements, the lucky draw, the login wheel, the arena's sign-up, state and entry */
+	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311, EVENT_LOGIN_LOTTERY = 1312,
+			EVENT_ARENA_ACTIVE = 1313, EVENT_ARENA_STATE = 1314, EVENT_ARENA = 1315;
 
 	public static UIHandler gameworldPanelUI;
 	/** the feature buttons of the panel's file, shown or not */

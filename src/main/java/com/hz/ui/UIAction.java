@@ -4,6 +4,7 @@ import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
+import com.hz.core.NewArena;
 import com.hz.gui.GLabel;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
@@ -105,6 +106,9 @@ public class UIAction implements UIListener {
 				doMenuButton(ui, eventType, null);
 			}
 			break;
+		case UIHandler.UI_NEW_ARENA:
+			doNewArenaAction(ui, action, eventType);
+			break;
 		case UIHandler.UI_LOGIN_LOTTERY:
 			if (eventType == UIHandler.EVENT_WHEEL_PLAY) {
 				LoginLotteryDraw.doPlay(LoginLotteryDraw.FREE_LOTTERY);
@@ -126,10 +130,42 @@ public class UIAction implements UIListener {
 		}
 	}
 
-	/** The back key closes a UI, but not the login screen or the world panel. */
+	/**
+	 * The back key closes a UI, but not the login screen or the world panel; it leaves the login
+	 * wheel and the arena as their buttons do.
+	 */
 	public void processLayerClose(UIHandler ui) {
-		if (ui.getType() != Login.UI_LOGIN && ui.getType() != WorldPanel.UI_WORLD) {
+		if (ui.getType() == UIHandler.UI_LOGIN_LOTTERY) {
+			GameWorld.changeStage(GameWorld.STAGE_WORLD);
+		} else if (ui.getType() == UIHandler.UI_NEW_ARENA) {
+			NewArena.doExit();
+		} else if (ui.getType() != Login.UI_LOGIN && ui.getType() != WorldPanel.UI_WORLD) {
 			ui.close();
+		}
+	}
+
+	/** The arena's buttons; a row challenges its opponent. */
+	private static void doNewArenaAction(UIHandler ui, GWidget action, int eventType) {
+		switch (eventType) {
+		case UIHandler.EVENT_ARENA_REFRESH:
+			NewArena.doRefresh(ui);
+			break;
+		case UIHandler.EVENT_ARENA_CLEAR:
+			NewArena.doClearInterval(ui);
+			break;
+		case UIHandler.EVENT_ARENA_ADD:
+			NewArena.doAddSurplus(ui);
+			break;
+		case UIHandler.EVENT_ARENA_SAVE:
+			NewArena.doSaveAdjust();
+			break;
+		case UIHandler.EVENT_ARENA_EXIT:
+			NewArena.doExit();
+			break;
+		default:
+			if (action.parent == ui.getGWindowByEventType(UIHandler.EVENT_ARENA_LIST) && action.getObj() != null) {
+				NewArena.doChallenge((NewArena) action.getObj(), ui.getUIObject().getNewArena().firstCost);
+			}
 		}
 	}
 
@@ -144,6 +180,15 @@ public class UIAction implements UIListener {
 			break;
 		case WorldPanel.EVENT_LOGIN_LOTTERY:
 			LoginLotteryDraw.doEnter();
+			break;
+		case WorldPanel.EVENT_ARENA_ACTIVE:
+			NewArena.doActive();
+			break;
+		case WorldPanel.EVENT_ARENA_STATE:
+			NewArena.doSeeState();
+			break;
+		case WorldPanel.EVENT_ARENA:
+			NewArena.doEnter(false);
 			break;
 		}
 	}
@@ -220,7 +265,9 @@ public class UIAction implements UIListener {
 			{ UIHandler.UI_SEE_ACHIEVE, UIHandler.EVENT_SEE_LIST, UIHandler.EVENT_SEE_PAGE, UIHandler.EVENT_SEE_PREV,
 					UIHandler.EVENT_SEE_NEXT },
 			{ UIHandler.UI_LOTTERY_DRAW, UIHandler.EVENT_LOTTERY_LIST, UIHandler.EVENT_LOTTERY_PAGE,
-					UIHandler.EVENT_LOTTERY_PREV, UIHandler.EVENT_LOTTERY_NEXT } };
+					UIHandler.EVENT_LOTTERY_PREV, UIHandler.EVENT_LOTTERY_NEXT },
+			{ UIHandler.UI_NEW_ARENA, UIHandler.EVENT_ARENA_LIST, UIHandler.EVENT_ARENA_PAGE, UIHandler.EVENT_ARENA_PREV,
+					UIHandler.EVENT_ARENA_NEXT } };
 
 	static int[] getList(UIHandler ui) {
 		for (int i = 0; i < LISTS.length; i++) {
@@ -243,6 +290,8 @@ public class UIAction implements UIListener {
 			return Achieve.doSeeAchieveListMsg(uiObj.getAchieve(), pageSize, pageNum);
 		case UIHandler.UI_LOTTERY_DRAW:
 			return LotteryDraw.doActorLotteryDrawList(ui, uiObj.getLotteryDraw(), pageNum, pageSize);
+		case UIHandler.UI_NEW_ARENA:
+			return NewArena.doNewArenaActorList(ui, uiObj.getNewArena(), uiObj.intValue1, pageSize, pageNum);
 		}
 		return null;
 	}
@@ -250,10 +299,13 @@ public class UIAction implements UIListener {
 	/** Shows the UI's page of rows, each row holding its object. */
 	static void showPage(UIHandler ui) {
 		int[] list = getList(ui);
-		if (list == null) {
+		Vector rows = ui.getUIObject().getPageRows();
+		if (ui.getType() == UIHandler.UI_NEW_ARENA) {
+			UIHandler.updateDatatoNewArena(ui, rows);
+		}
+		if (list == null || ui.getType() == UIHandler.UI_NEW_ARENA) {
 			return;
 		}
-		Vector rows = ui.getUIObject().getPageRows();
 		Vector texts = new Vector();
 		for (int i = 0; i < rows.size(); i++) {
 			Object row = rows.elementAt(i);

@@ -7,6 +7,7 @@ import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
+import com.hz.core.NewArena;
 import com.hz.gui.GContainer;
 import com.hz.gui.GLabel;
 import com.hz.gui.GLinePanel;
@@ -71,6 +72,14 @@ public class UIHandler {
 	/** the login wheel: its slots, the texts, the counts, spinning, leaving */
 	public static final int UI_LOGIN_LOTTERY = 160, EVENT_WHEEL_SLOTS = 16001, EVENT_WHEEL_DESC = 16002,
 			EVENT_WHEEL_TIMES = 16003, EVENT_WHEEL_COUNT = 16006, EVENT_WHEEL_PLAY = 16004, EVENT_WHEEL_LEAVE = 16005;
+	/**
+	 * the arena: its list, refresh, clear the cooldown, buy a try, save the line-up, paging, the
+	 * places of the cooldown and the tries, the player's numbers, leave, the page
+	 */
+	public static final int UI_NEW_ARENA = 173, EVENT_ARENA_LIST = 17307, EVENT_ARENA_REFRESH = 17301,
+			EVENT_ARENA_CLEAR = 17302, EVENT_ARENA_ADD = 17303, EVENT_ARENA_SAVE = 17304, EVENT_ARENA_PREV = 17305,
+			EVENT_ARENA_NEXT = 17306, EVENT_ARENA_COOL = 17308, EVENT_ARENA_COUNT = 17309, EVENT_ARENA_INFO = 17310,
+			EVENT_ARENA_EXIT = 17311, EVENT_ARENA_PAGE = 17312;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -584,6 +593,31 @@ public class UIHandler {
 		times.setData(wheel.drawDescMsg1 + " " + wheel.drawTimeMsg1 + "\n" + wheel.drawDescMsg2 + " "
 				+ wheel.drawTimeMsg2 + "\n" + wheel.drawDescMsg3 + " " + wheel.drawTimeMsg3, times.getAttribute(GWidget.COLOR));
 		setLabelText(ui, EVENT_WHEEL_COUNT, "次数:" + wheel.count + "/" + wheel.allCount);
+	}
+
+	/**
+	 * The arena's screen: the player's numbers, the opponents in the list's rows (each holding its
+	 * own), the page, and the places paint draws the cooldown and the tries at.
+	 */
+	public static void updateDatatoNewArena(UIHandler ui, Vector list) {
+		UIObject uiObj = ui.getUIObject();
+		NewArena arena = uiObj.getNewArena();
+		setLabelText(ui, EVENT_ARENA_INFO, "战力:" + arena.fightValue + " 积分:" + arena.score + " 排名:" + arena.rank);
+		GWindow rows = ui.getGWindowByEventType(EVENT_ARENA_LIST);
+		for (int i = 0; i < rows.getChildNum(); i++) {
+			NewArena other = i < list.size() ? (NewArena) list.elementAt(i) : null;
+			GLabel row = (GLabel) rows.getChild(i);
+			row.setText(other == null ? "" : other.rank + ". " + other.name + " " + GameText.getText(19) + other.level
+					+ " 战力:" + other.fightValue + (other.isLead ? " (超前)" : ""));
+			row.setObj(other);
+		}
+		setLabelText(ui, EVENT_ARENA_PAGE, (uiObj.getCurPage() + 1) + "/" + uiObj.getTotalPage());
+		int[] places = { EVENT_ARENA_COOL, EVENT_ARENA_COUNT };
+		for (int i = 0; i < places.length; i++) {
+			GWidget place = ui.getGWidgetByEventType(places[i]);
+			arena.drawXY[i][0] = place.getAbsX();
+			arena.drawXY[i][1] = place.getAbsY();
+		}
 	}
 
 	/**

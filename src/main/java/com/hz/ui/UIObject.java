@@ -5,6 +5,7 @@ import java.util.Vector;
 import com.hz.core.Achieve;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
+import com.hz.core.NewArena;
 
 /**
  * One UI's data, kept as the UI's obj, and the paging of its list: pageDisplayNum rows a page,
@@ -23,6 +24,8 @@ public class UIObject {
 	private int pageDisplayNum = 1;
 	private int curPage;
 	private boolean pageClientData;
+	/** the client's list is one page: a page turn asks the server for the page it shows */
+	private boolean pageRequestUpdate;
 	private Vector pageObjList = new Vector();
 	private Vector pageRows = new Vector();
 	/** the rows of all pages, as the server counts them */
@@ -32,6 +35,7 @@ public class UIObject {
 	private Achieve achieve;
 	private LotteryDraw lotteryDraw;
 	private LoginLotteryDraw loginLotteryDraw;
+	private NewArena newArena;
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {
@@ -50,6 +54,10 @@ public class UIObject {
 		pageClientData = clientData;
 	}
 
+	public void setPageRequestUpdate(boolean requestUpdate) {
+		pageRequestUpdate = requestUpdate;
+	}
+
 	public void setPageObjList(Vector list) {
 		pageObjList = list != null ? list : new Vector();
 	}
@@ -59,7 +67,7 @@ public class UIObject {
 	}
 
 	public int getTotalPage() {
-		int rows = pageClientData ? pageObjList.size() : pageTotal;
+		int rows = pageClientData && pageTotal == 0 ? pageObjList.size() : pageTotal;
 		return Math.max(1, (rows + pageDisplayNum - 1) / pageDisplayNum);
 	}
 
@@ -77,8 +85,8 @@ public class UIObject {
 				pageTotal = ((Integer) page[1]).intValue();
 			}
 		}
-		for (int i = curPage * pageDisplayNum; pageClientData && i < pageObjList.size()
-				&& i < (curPage + 1) * pageDisplayNum; i++) {
+		int first = pageRequestUpdate ? 0 : curPage * pageDisplayNum;
+		for (int i = first; pageClientData && i < pageObjList.size() && i < first + pageDisplayNum; i++) {
 			pageRows.addElement(pageObjList.elementAt(i));
 		}
 		noLoad &= ~LOAD_PAGE;
@@ -101,6 +109,14 @@ public class UIObject {
 	/** The current page is to be loaded again once the action in hand is done. */
 	public void doRequestPageUpdate() {
 		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public NewArena getNewArena() {
+		return newArena;
+	}
+
+	public void setNewArena(NewArena newArena) {
+		this.newArena = newArena;
 	}
 
 	public LoginLotteryDraw getLoginLotterDraw() {
@@ -145,8 +161,16 @@ public class UIObject {
 	/** Turns step pages on (back where negative); false where there is no such page. */
 	public boolean doTurnPage(int step) {
 		int page = curPage + step;
-		if (page < 0 || page >= getTotalPage()) {
+		if (page < 0 || page >= getTotalPage() && !pageRequestUpdate) {
 			return false;
+		}
+		if (pageRequestUpdate) {
+			Object[] rows = UIAction.loadPage(ui, pageDisplayNum, page);
+			if (rows == null || ((Vector) rows[0]).isEmpty()) {
+				return false;
+			}
+			pageObjList = (Vector) rows[0];
+			pageTotal = ((Integer) rows[1]).intValue();
 		}
 		curPage = page;
 		doLoadPageData();

@@ -38,10 +38,18 @@ public class GameRunner {
 		UIHandler.closeAllUI();
 	}
 
+	/** Stops the game thread; where it waits inside a handler for the player, the dialogs are closed. */
 	public static void pause() throws Exception {
 		GameCanvas.instance.stop();
-		if (GameCanvas.instance.thread != null) {
-			GameCanvas.instance.thread.join();
+		Thread thread = GameCanvas.instance.thread;
+		while (thread != null && thread.isAlive()) {
+			thread.join(300);
+			if (thread.isAlive()) {
+				UIHandler.closeAllUI();
+				if (SafeLock.box != null) {
+					SafeLock.lock.commandAction(SafeLock.CANCEL, SafeLock.box);
+				}
+			}
 		}
 	}
 

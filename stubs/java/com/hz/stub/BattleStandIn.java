@@ -26,7 +26,16 @@ class BattleStandIn {
 		if (battleId < 1 || battleId > MONSTERS.length) {
 			return GameServer.error("No such battle.");
 		}
-		Object[] monster = MONSTERS[battleId - 1];
+		Message msg = new Message(MsgHandler.MSG_BATTLE);
+		fight(player, MONSTERS[battleId - 1], -battleId, msg);
+		return msg;
+	}
+
+	/**
+	 * The player against the monster (name, level, hp, attack), written into msg as the client's
+	 * MsgHandler.processRemoteBattleNotify reads it; the result is returned.
+	 */
+	static byte fight(PlayerState player, Object[] monster, int monsterId, Message msg) {
 		int playerHp = player.maxHp;
 		int monsterHp = (Integer) monster[2];
 		List<List<byte[]>> rounds = new ArrayList<>();
@@ -41,7 +50,6 @@ class BattleStandIn {
 			rounds.add(round);
 		}
 		byte result = monsterHp <= 0 ? Battle.RESULT_WIN : playerHp <= 0 ? Battle.RESULT_LOSE : Battle.RESULT_DRAW;
-		Message msg = new Message(MsgHandler.MSG_BATTLE);
 		msg.putByte((byte) 1);
 		msg.putByte(result);
 		msg.putByte((byte) 1);
@@ -50,7 +58,7 @@ class BattleStandIn {
 		msg.putInt(0);
 		msg.putByte((byte) 2);
 		fighter(msg, 0, player.id, player.name, player.level, player.maxHp);
-		fighter(msg, MONSTER_POSITION, -battleId, (String) monster[0], (Integer) monster[1], (Integer) monster[2]);
+		fighter(msg, MONSTER_POSITION, monsterId, (String) monster[0], (Integer) monster[1], (Integer) monster[2]);
 		msg.putByte((byte) rounds.size());
 		for (List<byte[]> round : rounds) {
 			msg.putByte((byte) round.size());
@@ -58,7 +66,7 @@ class BattleStandIn {
 				msg.putBytes(power);
 			}
 		}
-		return msg;
+		return result;
 	}
 
 	static void fighter(Message msg, int position, int id, String name, int level, int hp) {

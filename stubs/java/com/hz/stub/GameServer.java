@@ -69,6 +69,7 @@ public class GameServer implements HttpHandler {
 	public LotteryStandIn lottery = new LotteryStandIn();
 	public LoginWheelStandIn wheel = new LoginWheelStandIn();
 	public ArenaStandIn arena = new ArenaStandIn();
+	public SiegeStandIn siege = new SiegeStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -190,6 +191,15 @@ public class GameServer implements HttpHandler {
 		case ArenaStandIn.MSG_ACTIVE:
 		case ArenaStandIn.MSG_STATE:
 			answer = arena.answer(msg, player, answers);
+			break;
+		case SiegeStandIn.MSG_ENTER:
+		case SiegeStandIn.MSG_ACTIVATE:
+		case SiegeStandIn.MSG_ACTIVATE_TEXT:
+		case MsgHandler.MSG_COUNTRY_BOSS_REFRESH:
+		case MsgHandler.MSG_COUNTRY_BOSS_FIGHT:
+		case MsgHandler.MSG_COUNTRY_BOSS_QUIT:
+		case MsgHandler.MSG_COUNTRY_BOSS_NOT_FIGHT:
+			answer = siege.answer(msg, player, answers);
 			break;
 		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
 		case MsgHandler.MSG_LOGIN_LOTTERY_PLAY:

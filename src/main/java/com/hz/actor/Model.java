@@ -1,7 +1,9 @@
 package com.hz.actor;
 
 import com.hz.common.Utilities;
+import com.hz.sprite.GameSprite;
 import com.hz.main.GameText;
+import com.hz.main.GameView;
 import com.hz.main.GameWorld;
 import com.hz.ui.UIHandler;
 
@@ -24,6 +26,11 @@ public class Model {
 	/** the hits the keep-out shield still absorbs: keepout_atk_time */
 	public static final int ATTR_KEEPOUT = 250;
 
+	/** the image set of the figures, a frame for each direction */
+	public static final int FIGURE_SET = 200;
+
+	/** what kind of figure it is */
+	protected byte type;
 	protected int id;
 	protected String name = "";
 	protected short level;
@@ -33,6 +40,48 @@ public class Model {
 	public int keepout_atk_time;
 	/** what the last addValue really changed, after the limits */
 	public int readAddValue;
+	protected GameSprite sprite;
+	/** the direction it faces: 0 down, 1 left, 2 up, 3 right */
+	protected byte dir;
+	private boolean animate;
+
+	public Model() {
+	}
+
+	public Model(byte type) {
+		this.type = type;
+	}
+
+	/** The figure's sprite, made from the figures' image set on first asking. */
+	public GameSprite getPlayerSprite() {
+		if (sprite == null) {
+			sprite = new GameSprite(GameView.getImageSet(FIGURE_SET), new int[] { 0, 1, 2, 3 }, 1);
+		}
+		return sprite;
+	}
+
+	public void setPlayerSprite(GameSprite sprite) {
+		this.sprite = sprite;
+	}
+
+	public void setDir(byte dir) {
+		this.dir = dir;
+	}
+
+	/** The sprite shows the direction faced; loop is whether it goes on stepping through its frames. */
+	public void setAnimationByDir(boolean loop) {
+		if (sprite != null) {
+			sprite.setDir(dir);
+		}
+		animate = loop;
+	}
+
+	/** A frame of the figure's life: the sprite steps on where it is animated. */
+	public void logic() {
+		if (sprite != null && animate) {
+			sprite.nextFrame();
+		}
+	}
 
 	public int get(int attrId) {
 		if (attrId == ATTR_KEEPOUT) {

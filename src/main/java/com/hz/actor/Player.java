@@ -26,6 +26,9 @@ public class Player extends Model {
 	protected String title;
 	public short titlePower1, titlePowerValue1, titlePower2, titlePowerValue2;
 
+	/** the team's leader, 0 for none; the country's power the siege's end gives */
+	protected int leaderID;
+	public byte countrypowerValue;
 	/** what the player carries */
 	public PlayerBag bag;
 
@@ -125,6 +128,15 @@ public class Player extends Model {
 			player.set(msg.getShort(), msg.getInt());
 		}
 		return player;
+	}
+
+	public int getLeaderID() {
+		return leaderID;
+	}
+
+	/** In a team led by another. */
+	public boolean isMember() {
+		return leaderID != 0 && leaderID != id;
 	}
 
 	public void setTitle(String title) {

@@ -159,8 +159,8 @@ public class Battle {
 			return;
 		}
 		if (isOver()) {
-			GameCanvas.battle = null;
 			GameWorld.changeStage(returnStage);
+			GameCanvas.battle = null;
 			return;
 		}
 		Vector controls = (Vector) rounds.elementAt(roundIndex);

@@ -1,6 +1,7 @@
 package com.hz.main;
 
 import com.hz.battle.Battle;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.NewArena;
 import com.hz.ui.UIHandler;
@@ -35,6 +36,8 @@ public class GameCanvas extends Canvas implements Runnable {
 	public static LoginLotteryDraw loginLotteryDraw;
 	/** the arena its stage shows, and the rounds of its last challenge for the replay */
 	public static NewArena newArena;
+	/** the country siege its stage shows */
+	public static CountryBoss countryBoss;
 	public static Vector vNewAreanbattle;
 	public static int gStage = STAGE_START;
 	/** 0 or 1, turning every few frames, for what blinks or bobs */
@@ -150,6 +153,9 @@ public class GameCanvas extends Canvas implements Runnable {
 		case GameWorld.STAGE_NEW_ARENA:
 			newArena.logic(key);
 			break;
+		case GameWorld.STAGE_COUNTRY_BOSS:
+			countryBoss.logic(key);
+			break;
 		case GameWorld.STAGE_LOGIN_LOTTERY:
 			loginLotteryDraw.logic(key);
 			break;
@@ -165,6 +171,12 @@ public class GameCanvas extends Canvas implements Runnable {
 		case GameWorld.STAGE_NEW_ARENA:
 			GameView.clearScreen(g);
 			newArena.paint(g);
+			break;
+		case GameWorld.STAGE_COUNTRY_BOSS:
+			GameView.clearScreen(g);
+			countryBoss.paint(g);
+			Weather.draw(g);
+			WorldMessage.draw(g);
 			break;
 		case Battle.STAGE_BATTLE:
 		case Battle.STAGE_ARENA_BATTLE:

@@ -4,6 +4,7 @@ import com.hz.actor.Model;
 import com.hz.actor.Player;
 import com.hz.battle.Battle;
 import com.hz.common.Tool;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.NewArena;
 import com.hz.ui.UIHandler;
@@ -18,10 +19,16 @@ public class GameWorld {
 	public static final int STAGE_WORLD = 13;
 	public static final int STAGE_LOGIN_LOTTERY = 66;
 	public static final int STAGE_NEW_ARENA = 68;
+	public static final int STAGE_COUNTRY_BOSS = 61;
 
 	public static Player myPlayer;
 	/** the login's settings, as bits (isLoginSetting) */
 	public static int loginSetting;
+
+	/** The figure of that id in the world: the player's own, the only one the client holds. */
+	public static Model getModel(int id) {
+		return myPlayer != null && myPlayer.getId() == id ? myPlayer : null;
+	}
 
 	public static int getPlayerID() {
 		return myPlayer != null ? myPlayer.getId() : -1;
@@ -43,6 +50,18 @@ public class GameWorld {
 			if (arena != null && !Tool.isNullText(arena.alertmsg)) {
 				UIHandler.alertMessage(arena.alertmsg);
 				arena.alertmsg = "";
+			}
+			break;
+		case STAGE_COUNTRY_BOSS:
+			// back from a siege's battle: the continue question, or the world when the siege is over
+			CountryBoss siege = GameCanvas.countryBoss;
+			if (siege == null) {
+				changeStage(STAGE_WORLD);
+			} else if (GameCanvas.battle != null && GameCanvas.battle.isOver()) {
+				siege.setStatus(true, CountryBoss.STATUS_FIGHT_EXIT);
+				if (GameCanvas.battle.getBattleResult() == Battle.RESULT_LOSE) {
+					siege.setStatus(true, CountryBoss.STATUS_FIGHT_FAIL);
+				}
 			}
 			break;
 		case Battle.STAGE_ARENA_BATTLE:

@@ -3,6 +3,7 @@ package com.hz.main;
 import com.hz.actor.Player;
 import com.hz.battle.Battle;
 import com.hz.common.Utilities;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.NewArena;
 import com.hz.core.PlayerBag;
@@ -56,6 +57,14 @@ public class MsgHandler {
 
 	/** pushed: the arena wants its screen loaded again */
 	public static final int MSG_NEW_ARENA_REFRESH = 12526;
+
+	/**
+	 * the country siege: its state again, a fight at a stronghold, leaving, no more fighting;
+	 * pushed: the contribution a fight won, the end, the entry when the siege opens
+	 */
+	public static final int MSG_COUNTRY_BOSS_REFRESH = 14542, MSG_COUNTRY_BOSS_FIGHT = 14543,
+			MSG_COUNTRY_BOSS_QUIT = 14544, MSG_COUNTRY_BOSS_NOT_FIGHT = 14545, MSG_COUNTRY_BOSS_SCORE = 14546,
+			MSG_COUNTRY_BOSS_END = 14547, MSG_COUNTRY_BOSS_ENTER = 14548;
 
 	/** where processAddItemMsg puts an item: the bag */
 	public static final int ITEM_TO_BAG = 2;
@@ -204,6 +213,24 @@ public class MsgHandler {
 		return msg;
 	}
 
+	public static Message createCountryBossRefresh() {
+		return new Message(MSG_COUNTRY_BOSS_REFRESH);
+	}
+
+	public static Message createCountryBossFight(byte bossId) {
+		Message msg = new Message(MSG_COUNTRY_BOSS_FIGHT);
+		msg.putByte(bossId);
+		return msg;
+	}
+
+	public static Message createCountryBossQuit() {
+		return new Message(MSG_COUNTRY_BOSS_QUIT);
+	}
+
+	public static Message createCountryBossNotFight() {
+		return new Message(MSG_COUNTRY_BOSS_NOT_FIGHT);
+	}
+
 	/** The recharge the achievement of that id asks for. */
 	public static Message createRecharge(int achieveId) {
 		Message msg = new Message(MSG_RECHARGE);
@@ -276,6 +303,18 @@ public class MsgHandler {
 		switch (msg.getId()) {
 		case MSG_PROMPT:
 			WorldMessage.addPromptMsg(msg.getString());
+			break;
+		case MSG_COUNTRY_BOSS_REFRESH:
+			CountryBoss.doRefresh(msg);
+			break;
+		case MSG_COUNTRY_BOSS_SCORE:
+			CountryBoss.doCountryBossGetScore(msg);
+			break;
+		case MSG_COUNTRY_BOSS_END:
+			CountryBoss.doCountryBossEnd(msg);
+			break;
+		case MSG_COUNTRY_BOSS_ENTER:
+			CountryBoss.processCountryBoss(false, msg);
 			break;
 		case MSG_NEW_ARENA_REFRESH:
 			NewArena.doPushRefresh(msg);

@@ -20,6 +20,8 @@ public class WorldPanel {
 	/** the feature buttons: achievements, the lucky draw, the login wheel, the arena's sign-up, state and entry */
 	public static final int EVENT_ACHIEVE = 1310, EVENT_LOTTERY_DRAW = 1311, EVENT_LOGIN_LOTTERY = 1312,
 			EVENT_ARENA_ACTIVE = 1313, EVENT_ARENA_STATE = 1314, EVENT_ARENA = 1315;
+	/** the country siege: activating it, entering it */
+	public static final int EVENT_COUNTRY_BOSS_ACTIVE = 1316, EVENT_COUNTRY_BOSS = 1317;
 
 	public static UIHandler gameworldPanelUI;
 	/** the feature buttons of the panel's file, shown or not */

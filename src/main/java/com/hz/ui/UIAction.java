@@ -2,12 +2,15 @@ package com.hz.ui;
 
 import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.Boss;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
 import com.hz.core.NewArena;
 import com.hz.gui.GLabel;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
+import com.hz.main.GameCanvas;
 import com.hz.main.GameWorld;
 import com.hz.main.Login;
 import com.hz.main.MsgHandler;
@@ -109,6 +112,13 @@ public class UIAction implements UIListener {
 		case UIHandler.UI_NEW_ARENA:
 			doNewArenaAction(ui, action, eventType);
 			break;
+		case UIHandler.UI_COUNTRY_BOSS:
+			if (action.parent == ui.getGWindowByEventType(UIHandler.EVENT_SIEGE_HOLDS)) {
+				CountryBoss.doFightAsk(ui, getChosenBoss(ui));
+			} else if (eventType == UIHandler.EVENT_SIEGE_QUIT) {
+				CountryBoss.doCountryBossQuit();
+			}
+			break;
 		case UIHandler.UI_LOGIN_LOTTERY:
 			if (eventType == UIHandler.EVENT_WHEEL_PLAY) {
 				LoginLotteryDraw.doPlay(LoginLotteryDraw.FREE_LOTTERY);
@@ -139,6 +149,8 @@ public class UIAction implements UIListener {
 			GameWorld.changeStage(GameWorld.STAGE_WORLD);
 		} else if (ui.getType() == UIHandler.UI_NEW_ARENA) {
 			NewArena.doExit();
+		} else if (ui.getType() == UIHandler.UI_COUNTRY_BOSS) {
+			CountryBoss.doCountryBossQuit();
 		} else if (ui.getType() != Login.UI_LOGIN && ui.getType() != WorldPanel.UI_WORLD) {
 			ui.close();
 		}
@@ -190,6 +202,12 @@ public class UIAction implements UIListener {
 		case WorldPanel.EVENT_ARENA:
 			NewArena.doEnter(false);
 			break;
+		case WorldPanel.EVENT_COUNTRY_BOSS_ACTIVE:
+			CountryBoss.doCountryBossActivity();
+			break;
+		case WorldPanel.EVENT_COUNTRY_BOSS:
+			CountryBoss.processCountryBoss(true, null);
+			break;
 		}
 	}
 
@@ -239,6 +257,17 @@ public class UIAction implements UIListener {
 			ui.close();
 			LoginLotteryDraw.doPlayMenuSelect(ui, ((GLabel) ui.getGWindowByEventType(UIHandler.EVENT_MENU).focusWidget).getText());
 			break;
+		case 53:
+		case 54:
+			// a siege's stronghold: attack it (again), or go back
+			ui.close();
+			int siegeEvent = event != null ? ((Integer) event).intValue() : -1;
+			if (siegeEvent == 30201 || siegeEvent == 30202) {
+				CountryBoss.doFight(GameCanvas.countryBoss, getChosenBoss(ui.getParent()));
+			} else if (siegeEvent == 30203) {
+				CountryBoss.doQuitFight();
+			}
+			break;
 		case 51:
 			ui.close();
 			Achieve achieve = (Achieve) obj;
@@ -251,6 +280,12 @@ public class UIAction implements UIListener {
 		default:
 			ui.close();
 		}
+	}
+
+	/** The stronghold chosen on the siege's screen. */
+	private static Boss getChosenBoss(UIHandler siegeUI) {
+		GWindow holds = siegeUI.getGWindowByEventType(UIHandler.EVENT_SIEGE_HOLDS);
+		return siegeUI.getUIObject().getCountryBoss().getBossByIndex(holds.indexOf(holds.focusWidget));
 	}
 
 	/**

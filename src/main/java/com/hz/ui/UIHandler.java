@@ -5,6 +5,8 @@ import com.hz.actor.Player;
 import com.hz.common.Utilities;
 import com.hz.actor.ListPlayer;
 import com.hz.core.Achieve;
+import com.hz.core.Boss;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
 import com.hz.core.NewArena;
@@ -80,6 +82,9 @@ public class UIHandler {
 			EVENT_ARENA_CLEAR = 17302, EVENT_ARENA_ADD = 17303, EVENT_ARENA_SAVE = 17304, EVENT_ARENA_PREV = 17305,
 			EVENT_ARENA_NEXT = 17306, EVENT_ARENA_COOL = 17308, EVENT_ARENA_COUNT = 17309, EVENT_ARENA_INFO = 17310,
 			EVENT_ARENA_EXIT = 17311, EVENT_ARENA_PAGE = 17312;
+	/** the country siege: the strongholds, the battle's resources, its log, the countdown's place, leave */
+	public static final int UI_COUNTRY_BOSS = 120, EVENT_SIEGE_HOLDS = 12001, EVENT_SIEGE_RESOURCE = 12002,
+			EVENT_SIEGE_LOG = 12003, EVENT_SIEGE_TIME = 12004, EVENT_SIEGE_QUIT = 12005;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -617,6 +622,38 @@ public class UIHandler {
 			GWidget place = ui.getGWidgetByEventType(places[i]);
 			arena.drawXY[i][0] = place.getAbsX();
 			arena.drawXY[i][1] = place.getAbsY();
+		}
+	}
+
+	/**
+	 * The siege's screen: each stronghold with its troops and resources, the battle's resources and
+	 * log; the first time also the places of the strongholds (bossXY) and of the countdown.
+	 */
+	public static void updateCountryBossUI(UIHandler ui, boolean isFirst) {
+		CountryBoss siege = ui.getUIObject().getCountryBoss();
+		GWindow holds = ui.getGWindowByEventType(EVENT_SIEGE_HOLDS);
+		for (int i = 0; i < holds.getChildNum(); i++) {
+			Boss boss = siege.getBossByIndex(i);
+			GWidget hold = holds.getChild(i);
+			((GLabel) hold).setText(boss == null ? "" : "据点" + boss.id + " " + GameText.getText(19) + boss.level + "\n"
+					+ (boss.isOver() ? "已攻陷" : "军队:" + boss.num) + " " + boss.getSourceInfo());
+			if (boss != null) {
+				boss.uiPos = (byte) i;
+			}
+		}
+		GTextArea resource = (GTextArea) ui.getGWidgetByEventType(EVENT_SIEGE_RESOURCE);
+		resource.setData(siege.getBattleResource(), resource.getAttribute(GWidget.COLOR));
+		GTextArea log = (GTextArea) ui.getGWidgetByEventType(EVENT_SIEGE_LOG);
+		log.setData(siege.getBattleLog(), log.getAttribute(GWidget.COLOR));
+		if (isFirst) {
+			siege.bossXY = new int[holds.getChildNum()][];
+			for (int i = 0; i < holds.getChildNum(); i++) {
+				GWidget hold = holds.getChild(i);
+				siege.bossXY[i] = new int[] { hold.getAbsX(), hold.getAbsY(), hold.getW(), hold.getH() };
+			}
+			GWidget time = ui.getGWidgetByEventType(EVENT_SIEGE_TIME);
+			siege.drawXY[0][0] = time.getAbsX();
+			siege.drawXY[0][1] = time.getAbsY();
 		}
 	}
 

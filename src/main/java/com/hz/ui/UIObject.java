@@ -3,6 +3,7 @@ package com.hz.ui;
 import java.util.Vector;
 
 import com.hz.core.Achieve;
+import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
 import com.hz.core.NewArena;
@@ -36,6 +37,7 @@ public class UIObject {
 	private LotteryDraw lotteryDraw;
 	private LoginLotteryDraw loginLotteryDraw;
 	private NewArena newArena;
+	private CountryBoss countryBoss;
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {
@@ -109,6 +111,14 @@ public class UIObject {
 	/** The current page is to be loaded again once the action in hand is done. */
 	public void doRequestPageUpdate() {
 		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public CountryBoss getCountryBoss() {
+		return countryBoss;
+	}
+
+	public void setCountryBoss(CountryBoss countryBoss) {
+		this.countryBoss = countryBoss;
 	}
 
 	public NewArena getNewArena() {

@@ -70,6 +70,7 @@ public class GameServer implements HttpHandler {
 	public LoginWheelStandIn wheel = new LoginWheelStandIn();
 	public ArenaStandIn arena = new ArenaStandIn();
 	public SiegeStandIn siege = new SiegeStandIn();
+	public MissionStandIn missions = new MissionStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -201,6 +202,15 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_COUNTRY_BOSS_NOT_FIGHT:
 			answer = siege.answer(msg, player, answers);
 			break;
+		case MsgHandler.MSG_TASK_ACCEPT:
+		case MsgHandler.MSG_TASK_DELIVER:
+		case MsgHandler.MSG_TASK_ABANDON:
+		case MsgHandler.MSG_AUTO_MOVE:
+		case MsgHandler.MSG_JUMP_MAP:
+		case MsgHandler.MSG_TOURIST_SUBMIT:
+		case MsgHandler.MSG_MODIFY_TOURIST:
+			answer = missions.answer(msg, player, answers);
+			break;
 		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
 		case MsgHandler.MSG_LOGIN_LOTTERY_PLAY:
 			answer = wheel.answer(msg, player);
@@ -240,6 +250,7 @@ public class GameServer implements HttpHandler {
 		Message answer = new Message(MsgHandler.MSG_LOGIN);
 		player.write(answer);
 		answer.putInt(LOGIN_SETTING);
+		missions.writeWorld(answer);
 		return answer;
 	}
 

@@ -35,6 +35,8 @@ public class Model {
 	protected String name = "";
 	protected short level;
 	protected byte sex;
+	/** where it stands on its map, in grid cells */
+	protected byte gx, gy;
 	/** the attributes by id */
 	protected final Hashtable attributes = new Hashtable();
 	public int keepout_atk_time;
@@ -128,6 +130,14 @@ public class Model {
 
 	public short getLevel() {
 		return level;
+	}
+
+	public int getGx() {
+		return gx;
+	}
+
+	public int getGy() {
+		return gy;
 	}
 
 	public byte getSex() {

@@ -1,8 +1,13 @@
 package com.hz.actor;
 
 import com.hz.core.Buffer;
+import com.hz.common.Utilities;
 import com.hz.core.Define;
+import com.hz.core.Mission;
 import com.hz.core.PlayerBag;
+import com.hz.main.GameWorld;
+import com.hz.main.WorldMessage;
+import com.hz.map.GameMap;
 import com.hz.net.Message;
 
 import java.util.Vector;
@@ -31,6 +36,9 @@ public class Player extends Model {
 	public byte countrypowerValue;
 	/** what the player carries */
 	public PlayerBag bag;
+	/** the missions the player holds, and a bit for each mission id finished (Mission.isMissionFinish) */
+	public Mission[] missionList = new Mission[0];
+	public byte[] missionStatus;
 
 	/** the place in a battle, 0 to 33 */
 	public int position;
@@ -137,6 +145,69 @@ public class Player extends Model {
 	/** In a team led by another. */
 	public boolean isMember() {
 		return leaderID != 0 && leaderID != id;
+	}
+
+	public Mission getMissionById(short missionId) {
+		for (int i = 0; i < missionList.length; i++) {
+			if (missionList[i].getId() == missionId) {
+				return missionList[i];
+			}
+		}
+		return null;
+	}
+
+	public void addMission(Mission m) {
+		if (getMissionById(m.getId()) == null) {
+			Mission[] list = new Mission[missionList.length + 1];
+			System.arraycopy(missionList, 0, list, 0, missionList.length);
+			list[missionList.length] = m;
+			missionList = list;
+		}
+	}
+
+	public void deleteMission(Mission m) {
+		Mission held = getMissionById(m.getId());
+		Mission[] list = new Mission[held == null ? missionList.length : missionList.length - 1];
+		for (int i = 0, j = 0; held != null && i < missionList.length; i++) {
+			if (missionList[i] != held) {
+				list[j++] = missionList[i];
+			}
+		}
+		missionList = held == null ? missionList : list;
+	}
+
+	/** The mission is handed in: out of the list, and finished unless it can be done again and again. */
+	public void submitMission(Mission m) {
+		deleteMission(m);
+		if (!m.isUnLimitSubmit()) {
+			Mission.finishMission(this, m.getId());
+		}
+	}
+
+	/** Where an auto path took the player: the map (GameMap.fromBytes), then the cell; the world screen shows it. */
+	public void fromBytesByAutoMove(Message msg) {
+		readPlace(msg);
+		GameWorld.checkNPCRelaMissions(true);
+		WorldMessage.addPromptMsg(Utilities.manageString("已到达%U", GameWorld.gameMap.name + " (" + gx + "," + gy + ")"));
+	}
+
+	/**
+	 * The world the player logs in to: the map (GameMap.fromBytes), the cell, the finished bits,
+	 * then the missions held, each as Mission.fromBytes reads it.
+	 */
+	public void fromBytesByWorld(Message msg) {
+		readPlace(msg);
+		missionStatus = msg.getBytes();
+		missionList = new Mission[0];
+		for (int i = msg.getByte(); i > 0; i--) {
+			addMission(Mission.fromBytes(msg.getBytes()));
+		}
+	}
+
+	private void readPlace(Message msg) {
+		GameWorld.gameMap = GameMap.fromBytes(msg);
+		gx = msg.getByte();
+		gy = msg.getByte();
 	}
 
 	public void setTitle(String title) {

@@ -3,6 +3,10 @@ package com.hz.core;
 import com.hz.actor.Player;
 import com.hz.net.Message;
 import com.hz.string.PowerString;
+import com.hz.ui.UIHandler;
+
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /**
  * A thing a player can hold: what the lists, rewards and the bag show of it.
@@ -30,6 +34,34 @@ public class Item {
 		item.grade = msg.getByte();
 		item.durMax = msg.getShort();
 		item.desc = msg.getString();
+	}
+
+	/** A mission's item: id, name, bag icon, grade, how many, its text. */
+	public static Item fromMissionBytes(DataInputStream dis) throws IOException {
+		Item item = new Item();
+		item.id = dis.readShort();
+		item.name = dis.readUTF();
+		item.bagIcon = dis.readShort();
+		item.grade = dis.readByte();
+		item.quantity = dis.readShort();
+		item.desc = dis.readUTF();
+		return item;
+	}
+
+	/** The items as a reward lists them, a line each; empty for none. */
+	public static String getRewardItemListDesc(Item[] items) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; items != null && i < items.length; i++) {
+			if (items[i] != null) {
+				sb.append(items[i].getRewardDesc()).append("\n");
+			}
+		}
+		return sb.toString();
+	}
+
+	/** Shows the item's description. */
+	public void doViewItem() {
+		UIHandler.alertMessage(getNameInfo(), getDesc(null));
 	}
 
 	/** The name in its grade's colour. */

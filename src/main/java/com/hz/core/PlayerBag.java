@@ -26,6 +26,35 @@ public class PlayerBag {
 		return item;
 	}
 
+	/** How many of the item of that id the bag holds. */
+	public int getItemCount(int id) {
+		int count = 0;
+		for (int i = 0; i < items.length; i++) {
+			count += items[i] != null && items[i].id == id ? items[i].quantity : 0;
+		}
+		return count;
+	}
+
+	/** Whether the reward items and the one chosen find no room: a free slot each. */
+	public boolean isBagFull(Item[] rewardItems, Item selectItem) {
+		int need = selectItem != null ? 1 : 0;
+		for (int i = 0; rewardItems != null && i < rewardItems.length; i++) {
+			need += rewardItems[i] != null ? 1 : 0;
+		}
+		for (int i = 0; i < items.length; i++) {
+			need -= items[i] == null ? 1 : 0;
+		}
+		return need > 0;
+	}
+
+	/** Takes count of the item in the slot out of the bag. */
+	public void removeBagItemByPos(int slot, int count) {
+		Item item = getItem(slot);
+		if (item != null && (item.quantity -= count) <= 0) {
+			items[slot] = null;
+		}
+	}
+
 	/** The item in the slot, null for an empty one or none. */
 	public Item getItem(int slot) {
 		return slot >= 0 && slot < items.length ? items[slot] : null;

@@ -5,7 +5,10 @@ import com.hz.actor.Player;
 import com.hz.battle.Battle;
 import com.hz.common.Tool;
 import com.hz.core.CountryBoss;
+import com.hz.actor.NPC;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.Mission;
+import com.hz.map.GameMap;
 import com.hz.core.NewArena;
 import com.hz.ui.UIHandler;
 import com.hz.net.Message;
@@ -22,8 +25,78 @@ public class GameWorld {
 	public static final int STAGE_COUNTRY_BOSS = 61;
 
 	public static Player myPlayer;
+	/** the map the player is on; orgMapID the map a mirror map copies */
+	public static GameMap gameMap = new GameMap();
+	public static short orgMapID;
+	/** the new player's guide: its step (0 none), and the NPC it was given at */
+	private static int guideStep;
+	public static int guideNPCID = -1;
 	/** the login's settings, as bits (isLoginSetting) */
 	public static int loginSetting;
+
+	public static int getCurMapID() {
+		return gameMap.id;
+	}
+
+	/** Starts the new player's guide at that step; nothing in this build shows it further. */
+	public static void setGuide(int step) {
+		guideStep = step;
+	}
+
+	public static boolean isHaveGuide() {
+		return guideStep > 0;
+	}
+
+	/** The NPCs' mission marks on the world screen are worked out again. */
+	public static void checkNPCRelaMissions(boolean updateUI) {
+		checkNPCRelaMissions(updateUI, false);
+	}
+
+	/** As checkNPCRelaMissions(updateUI); clearGuide also takes the guide arrow off. */
+	public static void checkNPCRelaMissions(boolean updateUI, boolean clearGuide) {
+		if (clearGuide) {
+			gameMap.guide = null;
+		}
+		if (updateUI && WorldPanel.mapUI != null) {
+			WorldPanel.updateMap();
+		}
+	}
+
+	/** Whether a one-key mission held is complete; with show its window opens. */
+	public static boolean checkOneKeyMissionFinish(boolean show) {
+		for (int i = 0; myPlayer != null && i < myPlayer.missionList.length; i++) {
+			Mission m = myPlayer.missionList[i];
+			if (m.isOneKeyMission() && m.isComplete(myPlayer)) {
+				if (show) {
+					NPC.doMissionInfoView(myPlayer, m, gameMap.getNPC(m.npcId), NPC.VIEW_ONE_KEY);
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Asks the server to take the player to the map's cell, and shows the map it gives. */
+	public static void doJumpMap(short mapId, byte gx, byte gy) {
+		Message msg = new Message(MsgHandler.MSG_JUMP_MAP);
+		msg.putShort(mapId);
+		msg.putByte(gx);
+		msg.putByte(gy);
+		if (MsgHandler.waitForRequest(msg)) {
+			myPlayer.fromBytesByAutoMove(MsgHandler.getReceiveMsg());
+		}
+	}
+
+	/**
+	 * Asks the sign-in service to make the tourist account a real one (fromGame: asked in the
+	 * game; relogin: log in again after); its answer is told where it refuses.
+	 */
+	public static void doModifyTourist(boolean fromGame, boolean relogin) {
+		Message msg = new Message(MsgHandler.MSG_MODIFY_TOURIST);
+		msg.putBoolean(fromGame);
+		msg.putBoolean(relogin);
+		MsgHandler.waitForRequest(msg);
+	}
 
 	/** The figure of that id in the world: the player's own, the only one the client holds. */
 	public static Model getModel(int id) {

@@ -139,6 +139,7 @@ public class Login {
 			Message answer = MsgHandler.getReceiveMsg();
 			GameWorld.myPlayer = Player.fromBytes(answer);
 			GameWorld.loginSetting = answer.getInt();
+			GameWorld.myPlayer.fromBytesByWorld(answer);
 			SafeLock.opened = false;
 			ServerInfo.setLastLogin(line);
 			saveRMS();

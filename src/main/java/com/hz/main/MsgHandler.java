@@ -5,6 +5,7 @@ import com.hz.battle.Battle;
 import com.hz.common.Utilities;
 import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.Mission;
 import com.hz.core.NewArena;
 import com.hz.core.PlayerBag;
 import com.hz.net.HttpConn;
@@ -65,6 +66,19 @@ public class MsgHandler {
 	public static final int MSG_COUNTRY_BOSS_REFRESH = 14542, MSG_COUNTRY_BOSS_FIGHT = 14543,
 			MSG_COUNTRY_BOSS_QUIT = 14544, MSG_COUNTRY_BOSS_NOT_FIGHT = 14545, MSG_COUNTRY_BOSS_SCORE = 14546,
 			MSG_COUNTRY_BOSS_END = 14547, MSG_COUNTRY_BOSS_ENTER = 14548;
+
+	/**
+	 * missions: accepting, the auto path, giving up, handing in (the code's ids), the reward
+	 * (pushed after a hand-in), a jump to a map
+	 */
+	public static final int MSG_TASK_ACCEPT = 11023, MSG_AUTO_MOVE = 11024, MSG_TASK_ABANDON = 11025,
+			MSG_TASK_DELIVER = 11026, MSG_MISSION_REWARD = 11028, MSG_JUMP_MAP = 11029;
+	/** the offline missions: the list, activating one (the code's id) */
+	public static final int MSG_TASK_OFFLINE_LIST = 11093, MSG_TASK_OFFLINE_ACTIVATE = 11094;
+	/** a tourist handing in a mission asks first (the code's id) */
+	public static final int MSG_TOURIST_SUBMIT = 11097;
+	/** making the tourist account a real one: the sign-in service's */
+	public static final int MSG_MODIFY_TOURIST = 11098;
 
 	/** where processAddItemMsg puts an item: the bag */
 	public static final int ITEM_TO_BAG = 2;
@@ -231,6 +245,64 @@ public class MsgHandler {
 		return new Message(MSG_COUNTRY_BOSS_NOT_FIGHT);
 	}
 
+	public static Message createTastAcceptMsg(short npcId, short missionId) {
+		Message msg = new Message(MSG_TASK_ACCEPT);
+		msg.putShort(npcId);
+		msg.putShort(missionId);
+		return msg;
+	}
+
+	/** selectItemId: the reward item chosen, -1 for none. */
+	public static Message createTaskDeliverMsg(short npcId, short missionId, int selectItemId) {
+		Message msg = new Message(MSG_TASK_DELIVER);
+		msg.putShort(npcId);
+		msg.putShort(missionId);
+		msg.putShort((short) selectItemId);
+		return msg;
+	}
+
+	public static Message createTaskOffLineListMsg() {
+		return new Message(MSG_TASK_OFFLINE_LIST);
+	}
+
+	public static Message createTaskOffLineActivateMsg(short missionId) {
+		Message msg = new Message(MSG_TASK_OFFLINE_ACTIVATE);
+		msg.putShort(missionId);
+		return msg;
+	}
+
+	public static Message createTaskAbandonMsg(short missionId) {
+		Message msg = new Message(MSG_TASK_ABANDON);
+		msg.putShort(missionId);
+		return msg;
+	}
+
+	public static Message createAutoMoveMsg(int missionId) {
+		Message msg = new Message(MSG_AUTO_MOVE);
+		msg.putShort((short) missionId);
+		return msg;
+	}
+
+	/**
+	 * A mission's reward: the exp and the three moneys as the player now has them, the items put
+	 * in the bag (PlayerBag.readItem), the slots taken from (slot, count), and whether the mission
+	 * now counts as finished.
+	 */
+	public static void processMissionReward(Player player, short missionId, Message msg) {
+		player.exp = msg.getInt();
+		player.money1 = msg.getInt();
+		player.money2 = msg.getInt();
+		player.money3 = msg.getInt();
+		for (int i = msg.getByte(); i > 0; i--) {
+			processAddItemMsg(msg, ITEM_TO_BAG);
+		}
+		for (int i = msg.getByte(); i > 0; i--) {
+			player.bag.removeBagItemByPos(msg.getByte(), msg.getShort());
+		}
+		Mission.setMissionStatus(player, missionId, msg.getBoolean());
+		UIHandler.updateWorldPlayerInfoUI();
+	}
+
 	/** The recharge the achievement of that id asks for. */
 	public static Message createRecharge(int achieveId) {
 		Message msg = new Message(MSG_RECHARGE);
@@ -315,6 +387,9 @@ public class MsgHandler {
 			break;
 		case MSG_COUNTRY_BOSS_ENTER:
 			CountryBoss.processCountryBoss(false, msg);
+			break;
+		case MSG_MISSION_REWARD:
+			processMissionReward(GameWorld.myPlayer, msg.getShort(), msg);
 			break;
 		case MSG_NEW_ARENA_REFRESH:
 			NewArena.doPushRefresh(msg);

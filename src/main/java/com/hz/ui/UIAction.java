@@ -1,10 +1,14 @@
 package com.hz.ui;
 
 import com.hz.actor.ListPlayer;
+import com.hz.actor.NPC;
+import com.hz.actor.Player;
 import com.hz.core.Achieve;
 import com.hz.core.Boss;
 import com.hz.core.CountryBoss;
+import com.hz.core.Item;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.Mission;
 import com.hz.core.LotteryDraw;
 import com.hz.core.NewArena;
 import com.hz.gui.GLabel;
@@ -34,6 +38,13 @@ public class UIAction implements UIListener {
 	}
 
 	public void processLayerAction(UIHandler ui, int actionType) {
+		if (actionType == ACTION_REFRESH && ui.getType() == UIHandler.UI_MISSION) {
+			if (ui.getSubType() == UIHandler.MISSION_LIST_NPC) {
+				doNpcMissionList(ui.getUIObject().getNpc(), ui);
+			} else {
+				doPlayerMissionListEvent(ui, EVENT_MISSION_LIST_LOAD, null);
+			}
+		}
 		if (actionType != 0) {
 			return;
 		}
@@ -126,6 +137,22 @@ public class UIAction implements UIListener {
 				GameWorld.changeStage(GameWorld.STAGE_WORLD);
 			}
 			break;
+		case WorldPanel.UI_MAP:
+			if (action.getObj() instanceof NPC) {
+				doNpcMissionList((NPC) action.getObj(), null);
+			}
+			break;
+		case UIHandler.UI_MISSION:
+			Mission m = action.parent == ui.getGWindowByEventType(UIHandler.EVENT_MISSION_LIST) ? (Mission) action.getObj()
+					: null;
+			if (m != null && ui.getSubType() == UIHandler.MISSION_LIST_NPC) {
+				NPC.handleChoiceMissionAction(m, ui.getUIObject().getNpc());
+			} else if (m != null && ui.getSubType() == UIHandler.MISSION_LIST_PLAYER) {
+				NPC.doMissionInfoView(GameWorld.myPlayer, m, GameWorld.gameMap.getNPC(m.npcId), NPC.VIEW_LIST, ui);
+			} else if (m == null) {
+				doMenuButton(ui, eventType, null);
+			}
+			break;
 		case UIHandler.UI_PLAYER_MENU:
 			ui.close();
 			if (new Integer(ListPlayer.MENU_ACHIEVE).equals(UIHandler.getMenuEvent(ui))) {
@@ -205,6 +232,9 @@ public class UIAction implements UIListener {
 		case WorldPanel.EVENT_COUNTRY_BOSS_ACTIVE:
 			CountryBoss.doCountryBossActivity();
 			break;
+		case WorldPanel.EVENT_MISSIONS:
+			doPlayerMissionListEvent(null, EVENT_MISSION_LIST_LOAD, null);
+			break;
 		case WorldPanel.EVENT_COUNTRY_BOSS:
 			CountryBoss.processCountryBoss(true, null);
 			break;
@@ -245,6 +275,18 @@ public class UIAction implements UIListener {
 		Object obj = ui.getGWindowByEventType(UIHandler.EVENT_MENU).getObj();
 		Object event = UIHandler.getMenuEvent(ui);
 		switch (ui.getSubType()) {
+		case NPC.MISSION_WINDOW:
+			// a reward to choose is viewed and kept for the hand-in; the window stays for it
+			UIObject uiObj = ui.getUIObject();
+			int action = event instanceof Item ? 11027 : ((Integer) event).intValue();
+			if (event instanceof Item) {
+				uiObj.intValue1 = index + 1;
+			} else {
+				ui.close();
+			}
+			Item chosen = (Item) UIHandler.getMenuEventAt(ui, uiObj.intValue1 - 1);
+			Mission.doMenuButton(ui, uiObj.getNpc(), event instanceof Item ? (Item) event : chosen, action, null);
+			break;
 		case 36:
 			// the try's window stays open: the try shows its new state in it
 			if (event == null || ((Integer) event).intValue() == -1) {
@@ -280,6 +322,65 @@ public class UIAction implements UIListener {
 		default:
 			ui.close();
 		}
+	}
+
+	/** what doPlayerMissionListEvent is asked: show the player's missions again */
+	public static final int EVENT_MISSION_LIST_LOAD = 9;
+	/** a layer action: the list's data has changed */
+	public static final int ACTION_REFRESH = 110;
+
+	/**
+	 * The NPC's missions, with their states, as a mission list: in ui where it is open, else a new
+	 * one. A mission not yet to be accepted shows only where isShowNotAcceptMission holds.
+	 */
+	static void doNpcMissionList(NPC npc, UIHandler ui) {
+		String[] marks = { "[可交]", "[进行中]", "[可接]", "[未满足]" };
+		Vector names = new Vector(), objs = new Vector(), states = new Vector();
+		for (int i = 0; i < npc.missions.size(); i++) {
+			Mission m = (Mission) npc.missions.elementAt(i);
+			int status = m.getMissionStatus(GameWorld.myPlayer);
+			if (status != 3 || m.isShowNotAcceptMission(GameWorld.myPlayer)) {
+				names.addElement(new Object[] { m.getNameInfo() });
+				objs.addElement(m);
+				states.addElement(marks[status]);
+			}
+		}
+		if (ui != null) {
+			UIHandler.setMissionRows(ui, names, objs, states);
+		} else {
+			UIObject uiObj = new UIObject(GameWorld.myPlayer);
+			uiObj.setNpc(npc);
+			UIHandler.createMissionUI(npc.getName(), npc.talkDetail, names, objs, states, UIHandler.MISSION_LIST_NPC, uiObj);
+		}
+	}
+
+	/**
+	 * The player's missions list: EVENT_MISSION_LIST_LOAD shows them again in ui where it is that
+	 * list, or opens it where ui is null.
+	 */
+	public static void doPlayerMissionListEvent(UIHandler ui, int event, Object obj) {
+		if (event != EVENT_MISSION_LIST_LOAD
+				|| ui != null && (ui.getType() != UIHandler.UI_MISSION || ui.getSubType() != UIHandler.MISSION_LIST_PLAYER)) {
+			return;
+		}
+		Player player = GameWorld.myPlayer;
+		Vector names = new Vector(), objs = new Vector(), states = new Vector();
+		for (int i = 0; i < player.missionList.length; i++) {
+			Mission m = player.missionList[i];
+			names.addElement(new Object[] { m.getNameInfo() });
+			objs.addElement(m);
+			states.addElement(m.isComplete(player) ? "[可交]" : "[进行中]");
+		}
+		if (ui != null) {
+			UIHandler.setMissionRows(ui, names, objs, states);
+		} else {
+			UIHandler.createMissionUI("任务列表", player.missionList.length == 0 ? "没有任务。" : "", names, objs, states,
+					UIHandler.MISSION_LIST_PLAYER, new UIObject(player));
+		}
+	}
+
+	/** The account's player list, where the player leaves the world for. */
+	public static void doPlayerListUIMsg() {
 	}
 
 	/** The stronghold chosen on the siege's screen. */

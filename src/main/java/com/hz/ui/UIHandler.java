@@ -85,6 +85,13 @@ public class UIHandler {
 	/** the country siege: the strongholds, the battle's resources, its log, the countdown's place, leave */
 	public static final int UI_COUNTRY_BOSS = 120, EVENT_SIEGE_HOLDS = 12001, EVENT_SIEGE_RESOURCE = 12002,
 			EVENT_SIEGE_LOG = 12003, EVENT_SIEGE_TIME = 12004, EVENT_SIEGE_QUIT = 12005;
+	/**
+	 * a mission list: its title, text and rows; its subTypes: an NPC's missions, the offline
+	 * missions, the player's own
+	 */
+	public static final int UI_MISSION = 46, EVENT_MISSION_TITLE = 4601, EVENT_MISSION_TEXT = 4602,
+			EVENT_MISSION_LIST = 4603;
+	public static final byte MISSION_LIST_NPC = 1, MISSION_LIST_OFFLINE = 2, MISSION_LIST_PLAYER = 9;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -242,6 +249,13 @@ public class UIHandler {
 		return createDialog(type, null, null, 0, menu, events, w, listener, parent);
 	}
 
+	/** The event the dialog's menu holds at index, null for none. */
+	public static Object getMenuEventAt(UIHandler ui, int index) {
+		Object events = ui.getGWindowByEventType(EVENT_MENU).getObj();
+		return events instanceof Vector && index >= 0 && index < ((Vector) events).size()
+				? ((Vector) events).elementAt(index) : null;
+	}
+
 	/** Where the focus of the dialog's menu is; -1 without one. */
 	public static int getMenuIndex(UIHandler ui) {
 		GWindow menuWindow = ui.getGWindowByEventType(EVENT_MENU);
@@ -250,10 +264,7 @@ public class UIHandler {
 
 	/** The event of the chosen entry of a choice menu, from the events its window holds. */
 	public static Object getMenuEvent(UIHandler ui) {
-		int index = getMenuIndex(ui);
-		Object events = ui.getGWindowByEventType(EVENT_MENU).getObj();
-		return events instanceof Vector && index >= 0 && index < ((Vector) events).size()
-				? ((Vector) events).elementAt(index) : null;
+		return getMenuEventAt(ui, getMenuIndex(ui));
 	}
 
 	public static void closeAllUI() {
@@ -658,8 +669,37 @@ public class UIHandler {
 	}
 
 	/**
+	 * A mission list over the others: the title, the text, a row of each name (names holds an
+	 * Object[] whose first is the name) followed by its mark where marks has one, holding its
+	 * object; type is its subType, uiobj its data.
+	 */
+	public static UIHandler createMissionUI(String title, String text, Vector names, Vector objs, Vector marks,
+			byte type, UIObject uiobj) {
+		UIHandler ui = createUIFromXML(UI_MISSION);
+		ui.setDefaultListener();
+		ui.subType = type;
+		ui.obj = uiobj;
+		setLabelText(ui, EVENT_MISSION_TITLE, title);
+		GTextArea area = (GTextArea) ui.getGWidgetByEventType(EVENT_MISSION_TEXT);
+		area.setData(text, area.getAttribute(GWidget.COLOR));
+		setMissionRows(ui, names, objs, marks);
+		ui.show();
+		addUI(ui);
+		return ui;
+	}
+
+	/** The rows of a mission list, as createMissionUI puts them. */
+	public static void setMissionRows(UIHandler ui, Vector names, Vector objs, Vector marks) {
+		Vector texts = new Vector();
+		for (int i = 0; i < names.size(); i++) {
+			texts.addElement(((Object[]) names.elementAt(i))[0] + (marks != null ? " " + marks.elementAt(i) : ""));
+		}
+		setListRows(ui, EVENT_MISSION_LIST, 0, texts, objs);
+	}
+
+	/**
 	 * Shows a page of a list: a row of each text in the list window, holding its object, and the
-	 * page number.
+	 * page number where the list has one.
 	 */
 	public static void setListRows(UIHandler ui, int listEvent, int pageEvent, Vector texts, Vector objs) {
 		GWindow list = ui.getGWindowByEventType(listEvent);
@@ -674,7 +714,9 @@ public class UIHandler {
 		}
 		list.setFirstFocus();
 		UIObject uiObj = ui.getUIObject();
-		setLabelText(ui, pageEvent, (uiObj.getCurPage() + 1) + "/" + uiObj.getTotalPage());
+		if (pageEvent != 0) {
+			setLabelText(ui, pageEvent, (uiObj.getCurPage() + 1) + "/" + uiObj.getTotalPage());
+		}
 	}
 
 	public static void setLabelText(UIHandler ui, int event, String text) {

@@ -2,7 +2,10 @@ package com.hz.ui;
 
 import java.util.Vector;
 
+import com.hz.actor.NPC;
+import com.hz.actor.Player;
 import com.hz.core.Achieve;
+import com.hz.core.Mission;
 import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
@@ -38,6 +41,37 @@ public class UIObject {
 	private LoginLotteryDraw loginLotteryDraw;
 	private NewArena newArena;
 	private CountryBoss countryBoss;
+	/** a mission window's or list's player, mission and NPC */
+	private Player player;
+	private Mission mission;
+	private NPC npc;
+
+	public UIObject() {
+	}
+
+	public UIObject(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public Mission getMission() {
+		return mission;
+	}
+
+	public void setMission(Mission mission) {
+		this.mission = mission;
+	}
+
+	public NPC getNpc() {
+		return npc;
+	}
+
+	public void setNpc(NPC npc) {
+		this.npc = npc;
+	}
 
 	/** The UI's data, made and kept on first asking. */
 	public static UIObject getUIObj(UIHandler ui) {

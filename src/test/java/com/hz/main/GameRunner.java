@@ -117,12 +117,25 @@ public class GameRunner {
 		settle();
 	}
 
-	/** Lets the running game take a few frames and the answers to what it asks in them. */
+	/**
+	 * Lets the running game take a few frames and the answers to what it asks in them: it is
+	 * settled when, twice running, the game thread waits for no answer.
+	 */
 	public static void settle() throws InterruptedException {
-		for (int i = 0; i < 2; i++) {
-			frames(3);
-			waitFor(() -> !MsgHandler.httpConn.isBusy());
+		frames(3);
+		for (int quiet = 0; quiet < 2; quiet = requesting() ? 0 : quiet + 1) {
+			frames(1);
 		}
+	}
+
+	private static boolean requesting() {
+		Thread thread = GameCanvas.instance.thread;
+		for (StackTraceElement frame : thread.getStackTrace()) {
+			if (frame.getMethodName().equals("waitForRequest")) {
+				return true;
+			}
+		}
+		return MsgHandler.httpConn.isBusy();
 	}
 
 	/** A tap on the widget, into the running game. */

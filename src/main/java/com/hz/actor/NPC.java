@@ -1,0 +1,134 @@
+package com.hz.actor;
+
+import com.hz.core.Mission;
+import com.hz.main.GameText;
+import com.hz.main.GameWorld;
+import com.hz.net.Message;
+import com.hz.ui.UIAction;
+import com.hz.ui.UIHandler;
+import com.hz.ui.UIObject;
+
+import java.util.Vector;
+
+/**
+ * A figure of the map that offers missions and takes them in.
+ */
+public class NPC extends Model {
+
+	/** the mission window's kinds: to accept, in progress, to hand in, not yet, the escort's costs,
+	 * from the player's list, the one-key view */
+	public static final byte VIEW_ACCEPT = 1, VIEW_DOING = 2, VIEW_SUBMIT = 3, VIEW_INFO = 4, VIEW_ESCORT = 6,
+			VIEW_LIST = 9, VIEW_ONE_KEY = 12;
+	/** the mission window: a message window of this subType */
+	public static final byte MISSION_WINDOW = 11;
+
+	/** what the NPC says, and the group its city and country missions belong to */
+	public String talkDetail = "";
+	public byte missionGroupID;
+	/** the missions the NPC offers */
+	public final Vector missions = new Vector();
+
+	/** An NPC as the server sends it: id, name, talk, group, cell, then its missions (Mission.fromBytes). */
+	public static NPC fromBytes(Message msg) {
+		NPC npc = new NPC();
+		npc.id = msg.getByte();
+		npc.name = msg.getString();
+		npc.talkDetail = msg.getString();
+		npc.missionGroupID = msg.getByte();
+		npc.gx = msg.getByte();
+		npc.gy = msg.getByte();
+		for (int i = msg.getByte(); i > 0; i--) {
+			npc.missions.addElement(Mission.fromBytes(msg.getBytes()));
+		}
+		return npc;
+	}
+
+	public Mission getMissonById(short id) {
+		for (int i = 0; i < missions.size(); i++) {
+			Mission m = (Mission) missions.elementAt(i);
+			if (m.getId() == id) {
+				return m;
+			}
+		}
+		return null;
+	}
+
+	/** The mission as the player stands to it: hand it in, go on with it, accept it, or not yet. */
+	public static void handleChoiceMissionAction(Mission m, NPC npc) {
+		Player player = GameWorld.myPlayer;
+		byte[] views = { VIEW_SUBMIT, VIEW_DOING, VIEW_ACCEPT, VIEW_INFO };
+		doMissionInfoView(player, m, npc, views[m.getMissionStatus(player)]);
+	}
+
+	public static void doMissionInfoView(Player player, Mission m, NPC npc, byte type) {
+		doMissionInfoView(player, m, npc, type, UIHandler.getTopUI());
+	}
+
+	/**
+	 * The mission window of that kind over parent: the mission's text and the actions it offers
+	 * (Mission.doMenuButton's ids; a reward to choose is an entry holding its item).
+	 */
+	public static void doMissionInfoView(Player player, Mission m, NPC npc, byte type, UIHandler parent) {
+		if (type == VIEW_ONE_KEY) {
+			type = m.isComplete(player) ? VIEW_SUBMIT : VIEW_DOING;
+		}
+		Vector menu = new Vector();
+		Vector events = new Vector();
+		String text;
+		switch (type) {
+		case VIEW_ACCEPT:
+		case VIEW_ESCORT:
+			text = type == VIEW_ESCORT ? m.getEscortDesc() : m.desc + "\n" + m.getMissionRewardString(true, 0);
+			addEntry(menu, events, "接受任务", 11023);
+			if (type == VIEW_ACCEPT && m.isEscort()) {
+				addEntry(menu, events, "押镖费用", 11095);
+			}
+			break;
+		case VIEW_SUBMIT:
+			text = m.getSubmitDetails();
+			for (int i = 0; m.selectItems != null && i < m.selectItems.length; i++) {
+				menu.addElement("选择:" + m.selectItems[i].name);
+				events.addElement(m.selectItems[i]);
+			}
+			addEntry(menu, events, "提交任务", 11026);
+			break;
+		case VIEW_DOING:
+		case VIEW_LIST:
+			text = type == VIEW_LIST ? m.getDetails(true) + m.getDoingDesc(true) : m.getDoingDesc(false);
+			addEntry(menu, events, "自动寻路", 11024);
+			if (type == VIEW_LIST && !m.couldNotDel()) {
+				addEntry(menu, events, "放弃任务", 11025);
+			}
+			break;
+		default:
+			text = m.dialogNotStartNotReady;
+		}
+		addEntry(menu, events, GameText.getText(4), -1);
+		String[] entries = new String[menu.size()];
+		menu.copyInto(entries);
+		UIHandler window = UIHandler.createAreaMessageWin(m.getNameInfo() + "\n" + text, entries, events,
+				UIAction.getUIActionInstance(), MISSION_WINDOW, parent);
+		UIObject uiObj = new UIObject(player);
+		uiObj.setMission(m);
+		uiObj.setNpc(npc);
+		window.setObj(uiObj);
+	}
+
+	private static void addEntry(Vector menu, Vector events, String text, int event) {
+		menu.addElement(text);
+		events.addElement(new Integer(event));
+	}
+
+	/** Whether the player can hand in or accept one of the NPC's missions here: a mark by its name. */
+	public String getMissionMark(Player player) {
+		if (Mission.isHaveSubmitMission(player, this)) {
+			return "?";
+		}
+		for (int i = 0; i < missions.size(); i++) {
+			if (((Mission) missions.elementAt(i)).getMissionStatus(player) == 2) {
+				return "!";
+			}
+		}
+		return "";
+	}
+}

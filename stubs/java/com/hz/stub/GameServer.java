@@ -209,6 +209,14 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_JUMP_MAP:
 		case MsgHandler.MSG_TOURIST_SUBMIT:
 		case MsgHandler.MSG_MODIFY_TOURIST:
+		case MsgHandler.MSG_RANDOM_ACCEPT:
+		case MsgHandler.MSG_RANDOM_GIVE_UP:
+		case MsgHandler.MSG_RANDOM_SUBMIT:
+		case MsgHandler.MSG_TASK_OFFLINE_LIST:
+		case MsgHandler.MSG_TASK_OFFLINE_ACTIVATE:
+		case MsgHandler.MSG_PLAYER_LIST:
+		case MsgHandler.MSG_CITY_INFO:
+		case MsgHandler.MSG_CITY_ENTER:
 			answer = missions.answer(msg, player, answers);
 			break;
 		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
@@ -250,6 +258,7 @@ public class GameServer implements HttpHandler {
 		Message answer = new Message(MsgHandler.MSG_LOGIN);
 		player.write(answer);
 		answer.putInt(LOGIN_SETTING);
+		missions.offline = 0;
 		missions.writeWorld(answer);
 		return answer;
 	}

@@ -2,8 +2,9 @@
  * Part of the game server stand-in (GameServer): the maps with their NPCs, the missions they offer
  * with conditions and rewards, and the player's missions, finished bits and place, kept in memory.
  * It checks the conditions on accepting and handing in, pays the rewards, moves the player on auto
- * paths and jumps, and refuses what the rules refuse. Written as the client's Mission, NPC and
- * GameMap read it.
+ * paths and jumps, and refuses what the rules refuse; an NPC offers offline missions, another
+ * random ones; the player has a city. Written as the client's Mission, RandomMission, City, NPC
+ * and GameMap read it.
  */
 package com.hz.stub;
 
@@ -20,6 +21,7 @@ import java.util.BitSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class MissionStandIn {
 
@@ -129,10 +131,16 @@ public class MissionStandIn {
 		}
 	}
 
-	/** the maps: id, name, then NPCs (id, name, talk, cell) */
-	static final Object[][] MAPS = { { 1, "Village", new Object[][] { { 1, "Elder", "Welcome, traveller.", 4, 4 },
-			{ 2, "Guard", "Halt! State your business.", 8, 2 } } },
-			{ 2, "Forest", new Object[][] { { 3, "Hunter", "The woods are dangerous.", 5, 6 } } } };
+	/** the maps: id, name, then NPCs (id, name, talk, cell, NPC.FUNCTION_*) */
+	static final Object[][] MAPS = { { 1, "Village", new Object[][] { { 1, "Elder", "Welcome, traveller.", 4, 4, 0 },
+			{ 2, "Guard", "Halt! State your business.", 8, 2, 0 }, { 4, "Sage", "Rest your body, train your mind.", 2, 9, 1 },
+			{ 5, "Wanderer", "I know a task or two.", 9, 9, 2 } } },
+			{ 2, "Forest", new Object[][] { { 3, "Hunter", "The woods are dangerous.", 5, 6, 0 } } },
+			{ 3, "Hero's town", new Object[][] {} } };
+	/** the offline missions: id, name, minutes */
+	static final Object[][] OFFLINE = { { 120, "Meditate", 60 }, { 121, "Train", 120 } };
+	/** the random missions' NPC */
+	static final int RANDOM_NPC = 5;
 
 	public final Map<Short, Def> defs = new LinkedHashMap<>();
 	/** the player's missions and their kills, the finished bits, the map and cell */
@@ -142,6 +150,9 @@ public class MissionStandIn {
 	byte gx = 6, gy = 6;
 	/** the missions of the day done already */
 	final List<Short> doneToday = new ArrayList<>();
+	/** the offline mission the player is away on, 0 for none */
+	public short offline;
+	private final Random random = new Random();
 
 	public MissionStandIn() {
 		Def herbs = add(new Def(101, "Herbs for the Elder", 1, 1, 1, 50, 100));
@@ -162,6 +173,8 @@ public class MissionStandIn {
 		doneToday.add((short) 105);
 		add(new Def(106, "Old letter", 1, 1, 1, 0, 20)).submits = new Object[][] { con(Condition.TYPE_ITEM, 999, 1, "Seal") };
 		held.put((short) 106, 0);
+		add(new Def(110, "Gather herbs", RANDOM_NPC, 1, 1, 30, 40)).setting = Mission.MISSION_SET_UNLIMITED;
+		add(new Def(111, "Hunt rats", RANDOM_NPC, 1, 1, 30, 60)).setting = Mission.MISSION_SET_UNLIMITED;
 	}
 
 	Def add(Def def) {
@@ -183,6 +196,7 @@ public class MissionStandIn {
 			msg.putByte((byte) 0);
 			msg.putByte((byte) (int) (Integer) npc[3]);
 			msg.putByte((byte) (int) (Integer) npc[4]);
+			msg.putByte((byte) (int) (Integer) npc[5]);
 			List<Def> offered = new ArrayList<>();
 			for (Def def : defs.values()) {
 				if (def.npcId == (Integer) npc[0] && def.mapId == mapId) {
@@ -299,7 +313,84 @@ public class MissionStandIn {
 			break;
 		case MsgHandler.MSG_MODIFY_TOURIST:
 			return GameServer.error("Making the account a real one is not available here.");
+		case MsgHandler.MSG_RANDOM_ACCEPT: {
+			Def def = defs.get(msg.getShort());
+			boolean anyOne = msg.getBoolean();
+			if (heldRandom() != null || def == null || def.npcId != RANDOM_NPC) {
+				return refuse(answer, "You hold a random mission already.");
+			}
+			List<Def> pool = new ArrayList<>();
+			for (Def d : defs.values()) {
+				if (d.npcId == RANDOM_NPC) {
+					pool.add(d);
+				}
+			}
+			def = anyOne ? pool.get(random.nextInt(pool.size())) : def;
+			held.put(def.id, 0);
+			answer.putByte((byte) 0);
+			answer.putBytes(def.bytes(0));
+			break;
 		}
+		case MsgHandler.MSG_RANDOM_GIVE_UP:
+			if (held.remove(msg.getShort()) == null) {
+				return refuse(answer, "You do not have this mission.");
+			}
+			answer.putByte((byte) 0);
+			break;
+		case MsgHandler.MSG_RANDOM_SUBMIT: {
+			Def def = heldRandom();
+			if (def == null || def.id != msg.getShort()) {
+				return refuse(answer, "You do not have this mission.");
+			}
+			held.remove(def.id);
+			answer.putByte((byte) 0);
+			writeReward(def, (short) -1, player, answer);
+			break;
+		}
+		case MsgHandler.MSG_TASK_OFFLINE_LIST:
+			answer.putByte((byte) OFFLINE.length);
+			for (Object[] m : OFFLINE) {
+				answer.putShort((short) (int) (Integer) m[0]);
+				answer.putString((String) m[1]);
+				answer.putString("Stay away from the world for " + m[2] + " minutes to gain experience.");
+				answer.putShort((short) (int) (Integer) m[2]);
+			}
+			break;
+		case MsgHandler.MSG_TASK_OFFLINE_ACTIVATE:
+			offline = msg.getShort();
+			break;
+		case MsgHandler.MSG_PLAYER_LIST:
+			answer.putByte((byte) 1);
+			answer.putInt(player.id);
+			answer.putString(player.name);
+			answer.putShort(player.level);
+			answer.putString(offline > 0 ? "(离线任务中)" : "");
+			break;
+		case MsgHandler.MSG_CITY_INFO:
+			answer.putByte((byte) 0);
+			answer.putInt(msg.getInt());
+			answer.putString(player.name + "'s town");
+			break;
+		case MsgHandler.MSG_CITY_ENTER:
+			mapId = 3;
+			writeMap(answer);
+			break;
+		}
+		return answer;
+	}
+
+	private Def heldRandom() {
+		for (short id : held.keySet()) {
+			if (defs.get(id).npcId == RANDOM_NPC) {
+				return defs.get(id);
+			}
+		}
+		return null;
+	}
+
+	private static Message refuse(Message answer, String text) {
+		answer.putByte((byte) -1);
+		answer.putString(text);
 		return answer;
 	}
 

@@ -35,7 +35,7 @@ public class PlayerState {
 	/** the bag by slot: id, name, icon, grade, most durability, text, count */
 	public final TreeMap<Integer, Object[]> bag = new TreeMap<>();
 
-	PlayerState() {
+	public PlayerState() {
 		bag.put(0, new Object[] { 101, "Potion", 3, 0, 0, "Heals 50 hp.", 3 });
 	}
 

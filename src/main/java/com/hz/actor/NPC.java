@@ -17,18 +17,24 @@ public class NPC extends Model {
 
 	/** the mission window's kinds: to accept, in progress, to hand in, not yet, the escort's costs,
 	 * from the player's list, the one-key view */
-	public static final byte VIEW_ACCEPT = 1, VIEW_DOING = 2, VIEW_SUBMIT = 3, VIEW_INFO = 4, VIEW_ESCORT = 6,
-			VIEW_LIST = 9, VIEW_ONE_KEY = 12;
+	public static final byte VIEW_ACCEPT = 1, VIEW_DOING = 2, VIEW_SUBMIT = 3, VIEW_INFO = 4, VIEW_OFFLINE = 5,
+			VIEW_ESCORT = 6, VIEW_LIST = 9, VIEW_ONE_KEY = 12;
+	/** what else the NPC does: offers offline missions, or hands out random ones */
+	public static final byte FUNCTION_OFFLINE = 1, FUNCTION_RANDOM = 2;
 	/** the mission window: a message window of this subType */
 	public static final byte MISSION_WINDOW = 11;
 
 	/** what the NPC says, and the group its city and country missions belong to */
 	public String talkDetail = "";
 	public byte missionGroupID;
+	public byte function;
 	/** the missions the NPC offers */
 	public final Vector missions = new Vector();
 
-	/** An NPC as the server sends it: id, name, talk, group, cell, then its missions (Mission.fromBytes). */
+	/**
+	 * An NPC as the server sends it: id, name, talk, group, cell, function, then its missions
+	 * (Mission.fromBytes; a random NPC's are random missions).
+	 */
 	public static NPC fromBytes(Message msg) {
 		NPC npc = new NPC();
 		npc.id = msg.getByte();
@@ -37,8 +43,11 @@ public class NPC extends Model {
 		npc.missionGroupID = msg.getByte();
 		npc.gx = msg.getByte();
 		npc.gy = msg.getByte();
+		npc.function = msg.getByte();
 		for (int i = msg.getByte(); i > 0; i--) {
-			npc.missions.addElement(Mission.fromBytes(msg.getBytes()));
+			Mission m = Mission.fromBytes(msg.getBytes());
+			m.setting |= npc.function == FUNCTION_RANDOM ? Mission.MISSION_IS_RANDOM : 0;
+			npc.missions.addElement(m);
 		}
 		return npc;
 	}
@@ -80,6 +89,9 @@ public class NPC extends Model {
 		case VIEW_ESCORT:
 			text = type == VIEW_ESCORT ? m.getEscortDesc() : m.desc + "\n" + m.getMissionRewardString(true, 0);
 			addEntry(menu, events, "接受任务", 11023);
+			if (m.isRandomMission()) {
+				addEntry(menu, events, "随机接受", 11030);
+			}
 			if (type == VIEW_ACCEPT && m.isEscort()) {
 				addEntry(menu, events, "押镖费用", 11095);
 			}
@@ -99,6 +111,10 @@ public class NPC extends Model {
 			if (type == VIEW_LIST && !m.couldNotDel()) {
 				addEntry(menu, events, "放弃任务", 11025);
 			}
+			break;
+		case VIEW_OFFLINE:
+			text = m.getOffsetLineDesc();
+			addEntry(menu, events, "离线领取", 11094);
 			break;
 		default:
 			text = m.dialogNotStartNotReady;

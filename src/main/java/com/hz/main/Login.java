@@ -128,7 +128,7 @@ public class Login {
 	}
 
 	/** Logs in on the line; the player then enters the world and the line is remembered. */
-	static void enterLine(ServerInfo line) {
+	public static void enterLine(ServerInfo line) {
 		MsgHandler.curLine = line;
 		Message msg = new Message(MsgHandler.MSG_LOGIN);
 		msg.putShort(line.getAreaServer().id);

@@ -36,6 +36,8 @@ public class MsgHandler {
 	public static final int MSG_LOGIN = 10003;
 	/** pushed: a prompt for the world messages */
 	public static final int MSG_PROMPT = 10004;
+	/** the account's players */
+	public static final int MSG_PLAYER_LIST = 10007;
 	/** the safe lock's password, checked by the server */
 	public static final int MSG_SAFE_LOCK = 10005;
 	/** a battle of the server's, by its id: as processRemoteBattleNotify reads it */
@@ -73,6 +75,10 @@ public class MsgHandler {
 	 */
 	public static final int MSG_TASK_ACCEPT = 11023, MSG_AUTO_MOVE = 11024, MSG_TASK_ABANDON = 11025,
 			MSG_TASK_DELIVER = 11026, MSG_MISSION_REWARD = 11028, MSG_JUMP_MAP = 11029;
+	/** random missions: accepting (the chosen or a random one), giving up, handing in */
+	public static final int MSG_RANDOM_ACCEPT = 11031, MSG_RANDOM_GIVE_UP = 11032, MSG_RANDOM_SUBMIT = 11033;
+	/** a player's city, entering a city */
+	public static final int MSG_CITY_INFO = 11034, MSG_CITY_ENTER = 11035;
 	/** the offline missions: the list, activating one (the code's id) */
 	public static final int MSG_TASK_OFFLINE_LIST = 11093, MSG_TASK_OFFLINE_ACTIVATE = 11094;
 	/** a tourist handing in a mission asks first (the code's id) */

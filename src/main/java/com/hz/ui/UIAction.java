@@ -15,10 +15,12 @@ import com.hz.gui.GLabel;
 import com.hz.gui.GWidget;
 import com.hz.gui.GWindow;
 import com.hz.main.GameCanvas;
+import com.hz.main.GameText;
 import com.hz.main.GameWorld;
 import com.hz.main.Login;
 import com.hz.main.MsgHandler;
 import com.hz.main.WorldPanel;
+import com.hz.net.Message;
 
 import java.util.Vector;
 
@@ -138,8 +140,11 @@ public class UIAction implements UIListener {
 			}
 			break;
 		case WorldPanel.UI_MAP:
-			if (action.getObj() instanceof NPC) {
-				doNpcMissionList((NPC) action.getObj(), null);
+			NPC npc = action.getObj() instanceof NPC ? (NPC) action.getObj() : null;
+			if (npc != null && npc.function == NPC.FUNCTION_OFFLINE) {
+				Mission.doOffLineList(npc);
+			} else if (npc != null) {
+				doNpcMissionList(npc, null);
 			}
 			break;
 		case UIHandler.UI_MISSION:
@@ -147,11 +152,17 @@ public class UIAction implements UIListener {
 					: null;
 			if (m != null && ui.getSubType() == UIHandler.MISSION_LIST_NPC) {
 				NPC.handleChoiceMissionAction(m, ui.getUIObject().getNpc());
+			} else if (m != null && ui.getSubType() == UIHandler.MISSION_LIST_OFFLINE) {
+				NPC.doMissionInfoView(GameWorld.myPlayer, m, ui.getUIObject().getNpc(), NPC.VIEW_OFFLINE, ui);
 			} else if (m != null && ui.getSubType() == UIHandler.MISSION_LIST_PLAYER) {
 				NPC.doMissionInfoView(GameWorld.myPlayer, m, GameWorld.gameMap.getNPC(m.npcId), NPC.VIEW_LIST, ui);
 			} else if (m == null) {
 				doMenuButton(ui, eventType, null);
 			}
+			break;
+		case UIHandler.UI_PLAYER_LIST:
+			ui.close();
+			Login.enterLine(MsgHandler.curLine);
 			break;
 		case UIHandler.UI_PLAYER_MENU:
 			ui.close();
@@ -178,7 +189,8 @@ public class UIAction implements UIListener {
 			NewArena.doExit();
 		} else if (ui.getType() == UIHandler.UI_COUNTRY_BOSS) {
 			CountryBoss.doCountryBossQuit();
-		} else if (ui.getType() != Login.UI_LOGIN && ui.getType() != WorldPanel.UI_WORLD) {
+		} else if (ui.getType() != Login.UI_LOGIN && ui.getType() != WorldPanel.UI_WORLD
+				&& ui.getType() != UIHandler.UI_PLAYER_LIST) {
 			ui.close();
 		}
 	}
@@ -355,14 +367,15 @@ public class UIAction implements UIListener {
 	}
 
 	/**
-	 * The player's missions list: EVENT_MISSION_LIST_LOAD shows them again in ui where it is that
-	 * list, or opens it where ui is null.
+	 * The player's missions list: EVENT_MISSION_LIST_LOAD shows them again where the list is open,
+	 * or opens it where ui is null.
 	 */
 	public static void doPlayerMissionListEvent(UIHandler ui, int event, Object obj) {
-		if (event != EVENT_MISSION_LIST_LOAD
-				|| ui != null && (ui.getType() != UIHandler.UI_MISSION || ui.getSubType() != UIHandler.MISSION_LIST_PLAYER)) {
+		UIHandler open = UIHandler.findUI(UIHandler.UI_MISSION, UIHandler.MISSION_LIST_PLAYER);
+		if (event != EVENT_MISSION_LIST_LOAD || ui != null && open == null) {
 			return;
 		}
+		ui = open;
 		Player player = GameWorld.myPlayer;
 		Vector names = new Vector(), objs = new Vector(), states = new Vector();
 		for (int i = 0; i < player.missionList.length; i++) {
@@ -379,8 +392,26 @@ public class UIAction implements UIListener {
 		}
 	}
 
-	/** The account's player list, where the player leaves the world for. */
+	/**
+	 * The account's players, as the server lists them (id, name, level, state): the player leaves
+	 * the world for them, and enters it again by choosing one.
+	 */
 	public static void doPlayerListUIMsg() {
+		Message msg = new Message(MsgHandler.MSG_PLAYER_LIST);
+		if (!MsgHandler.waitForRequest(msg)) {
+			return;
+		}
+		msg = MsgHandler.getReceiveMsg();
+		Vector names = new Vector(), ids = new Vector();
+		for (int i = msg.getByte(); i > 0; i--) {
+			ids.addElement(new Integer(msg.getInt()));
+			names.addElement(msg.getString() + " " + GameText.getText(19) + msg.getShort() + " " + msg.getString());
+		}
+		UIHandler.closeAllUI();
+		GameCanvas.gStage = GameWorld.STAGE_LOGIN;
+		String[] menu = new String[names.size()];
+		names.copyInto(menu);
+		UIHandler.createChoiceMenu(menu, ids, -1, getUIActionInstance(), (short) UIHandler.UI_PLAYER_LIST, null);
 	}
 
 	/** The stronghold chosen on the siege's screen. */

@@ -50,6 +50,8 @@ public class UIHandler {
 	 */
 	public static final int UI_ACHIEVE = 92, UI_PAY_ACHIEVE = 93, UI_SEE_ACHIEVE = 94, UI_TITLE_LIST = 21,
 			UI_LOTTERY_DRAW = 209, UI_PLAYER_MENU = 17;
+	/** the account's players, to enter the world with */
+	public static final int UI_PLAYER_LIST = 50;
 	/**
 	 * the achievements' widgets: the list (rows), the four types, the summary, the page, the
 	 * buttons that page, change the title and open the recharge achievements
@@ -277,6 +279,17 @@ public class UIHandler {
 		if (ui != null && !uiList.contains(ui)) {
 			uiList.addElement(ui);
 		}
+	}
+
+	/** The open UI of that type and subType, or null. */
+	public static UIHandler findUI(int type, byte subType) {
+		for (int i = 0; i < uiList.size(); i++) {
+			UIHandler ui = (UIHandler) uiList.elementAt(i);
+			if (ui.type == type && ui.subType == subType) {
+				return ui;
+			}
+		}
+		return null;
 	}
 
 	/** The UI that takes the input, or null where none is open. */

@@ -14,6 +14,7 @@ import com.hz.main.GameRunner;
 import com.hz.main.GameWorld;
 import com.hz.main.WorldPanel;
 import com.hz.stub.MissionStandIn;
+import com.hz.stub.PlayerState;
 import com.hz.ui.UIHandler;
 
 import org.junit.Before;
@@ -28,6 +29,8 @@ public class MissionTest {
 	public void login() throws Exception {
 		GameRunner.start();
 		missions = GameRunner.server.missions = new MissionStandIn();
+		GameRunner.server.player.bag.clear();
+		GameRunner.server.player.bag.putAll(new PlayerState().bag);
 		GameRunner.enterWorld();
 	}
 
@@ -135,5 +138,60 @@ public class MissionTest {
 		Mission.setMissionStatus(player, (short) 101, false);
 		assertFalse(Mission.isMissionFinish(player, 101));
 		assertFalse("bit 102 is its own", Mission.isMissionFinish(player, 100));
+	}
+
+	@Test
+	public void anOfflineMissionTakesThePlayerToThePlayerListAndBack() throws Exception {
+		GameRunner.press(WorldPanel.mapUI.getGWindowByEventType(WorldPanel.EVENT_MAP_NPCS).getChild(2));
+		assertEquals(UIHandler.MISSION_LIST_OFFLINE, UIHandler.getTopUI().getSubType());
+		assertEquals(2, rows().getChildNum());
+		GameRunner.press(rows().getChild(0));
+		assertTrue(GameRunner.dialogText().indexOf("任务时间") > 0);
+		GameRunner.choose(0);
+		GameRunner.choose(0);
+		assertEquals(120, missions.offline);
+		assertEquals(UIHandler.UI_PLAYER_LIST, GameRunner.topType());
+		assertEquals(GameWorld.STAGE_LOGIN, GameCanvas.gStage);
+		GameRunner.choose(0);
+		GameRunner.waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_WORLD);
+		assertEquals("back in the world the offline mission ends", 0, missions.offline);
+	}
+
+	@Test
+	public void randomMissionsAreAcceptedGivenUpAndHandedIn() throws Exception {
+		npcMission(3, 0);
+		GameRunner.choose(1);
+		Mission held = GameWorld.myPlayer.missionList[GameWorld.myPlayer.missionList.length - 1];
+		assertTrue(held.isRandomMission());
+		assertTrue(missions.held.containsKey(held.getId()));
+		UIHandler.closeAllUI();
+		GameRunner.press(WorldPanel.gameworldPanelUI.getGWidgetByEventType(WorldPanel.EVENT_MISSIONS));
+		GameRunner.press(rows().getChild(1));
+		GameRunner.choose(1);
+		assertFalse(missions.held.containsKey(held.getId()));
+		assertEquals("the list without it", 1, rows().getChildNum());
+		UIHandler.closeAllUI();
+
+		npcMission(3, 1);
+		GameRunner.choose(0);
+		assertTrue(missions.held.containsKey((short) 111));
+		int money3 = GameRunner.server.player.money3;
+		GameRunner.press(rows().getChild(1));
+		GameRunner.choose(0);
+		assertEquals(money3 + 60, GameRunner.server.player.money3);
+		assertEquals(money3 + 60, GameWorld.myPlayer.money3);
+		assertNull(GameWorld.myPlayer.getMissionById((short) 111));
+	}
+
+	@Test
+	public void aTouristWhoWantsARealAccountHearsItIsNotAvailable() throws Exception {
+		assertTrue(GameWorld.myPlayer.isTourist());
+		npcMission(0, 0);
+		GameRunner.choose(0);
+		GameRunner.press(rows().getChild(0));
+		GameRunner.choose(2);
+		GameRunner.choose(0);
+		assertEquals("Making the account a real one is not available here.", GameRunner.dialogText());
+		assertTrue("the hand-in is dropped", missions.held.containsKey((short) 101));
 	}
 }

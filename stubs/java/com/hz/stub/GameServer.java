@@ -71,6 +71,7 @@ public class GameServer implements HttpHandler {
 	public ArenaStandIn arena = new ArenaStandIn();
 	public SiegeStandIn siege = new SiegeStandIn();
 	public MissionStandIn missions = new MissionStandIn();
+	public MilestoneStandIn milestones = new MilestoneStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -217,7 +218,14 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_PLAYER_LIST:
 		case MsgHandler.MSG_CITY_INFO:
 		case MsgHandler.MSG_CITY_ENTER:
+		case MsgHandler.MSG_MOVE_TO_NPC:
 			answer = missions.answer(msg, player, answers);
+			break;
+		case MilestoneStandIn.MSG_ENTER:
+		case MilestoneStandIn.MSG_CHAPTER:
+		case MilestoneStandIn.MSG_PART:
+		case MilestoneStandIn.MSG_REWARD:
+			answer = milestones.answer(msg, player);
 			break;
 		case MsgHandler.MSG_LOGIN_LOTTERY_ENTER:
 		case MsgHandler.MSG_LOGIN_LOTTERY_PLAY:

@@ -375,6 +375,17 @@ public class MissionStandIn {
 			mapId = 3;
 			writeMap(answer);
 			break;
+		case MsgHandler.MSG_MOVE_TO_NPC:
+			mapId = msg.getShort();
+			byte npcId = msg.getByte();
+			for (Object[] npc : (Object[][]) MAPS[mapId - 1][2]) {
+				if ((Integer) npc[0] == npcId) {
+					gx = (byte) (int) (Integer) npc[3];
+					gy = (byte) (int) (Integer) npc[4];
+				}
+			}
+			writeMap(answer);
+			break;
 		}
 		return answer;
 	}

@@ -5,6 +5,7 @@ import com.hz.battle.Battle;
 import com.hz.common.Utilities;
 import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.Milestone;
 import com.hz.core.Mission;
 import com.hz.core.NewArena;
 import com.hz.core.PlayerBag;
@@ -77,6 +78,10 @@ public class MsgHandler {
 			MSG_TASK_DELIVER = 11026, MSG_MISSION_REWARD = 11028, MSG_JUMP_MAP = 11029;
 	/** random missions: accepting (the chosen or a random one), giving up, handing in */
 	public static final int MSG_RANDOM_ACCEPT = 11031, MSG_RANDOM_GIVE_UP = 11032, MSG_RANDOM_SUBMIT = 11033;
+	/** walking to an NPC of a map */
+	public static final int MSG_MOVE_TO_NPC = 11036;
+	/** pushed: the milestones' notices */
+	public static final int MSG_MILESTONE_ON = 14561, MSG_MILESTONE_AB = 14562;
 	/** a player's city, entering a city */
 	public static final int MSG_CITY_INFO = 11034, MSG_CITY_ENTER = 11035;
 	/** the offline missions: the list, activating one (the code's id) */
@@ -393,6 +398,12 @@ public class MsgHandler {
 			break;
 		case MSG_COUNTRY_BOSS_ENTER:
 			CountryBoss.processCountryBoss(false, msg);
+			break;
+		case MSG_MILESTONE_ON:
+			Milestone.doMilestOn(msg);
+			break;
+		case MSG_MILESTONE_AB:
+			Milestone.doMilestAb(msg);
 			break;
 		case MSG_MISSION_REWARD:
 			processMissionReward(GameWorld.myPlayer, msg.getShort(), msg);

@@ -28,6 +28,8 @@ public class WorldPanel {
 	public static final int EVENT_COUNTRY_BOSS_ACTIVE = 1316, EVENT_COUNTRY_BOSS = 1317;
 	/** the player's missions */
 	public static final int EVENT_MISSIONS = 1318;
+	/** the milestones */
+	public static final int EVENT_MILESTONE = 1319;
 
 	public static UIHandler gameworldPanelUI;
 	/** the map: there is no map renderer, it lists the NPCs (each holding its own) */

@@ -8,6 +8,7 @@ import com.hz.core.Boss;
 import com.hz.core.CountryBoss;
 import com.hz.core.Item;
 import com.hz.core.LoginLotteryDraw;
+import com.hz.core.Milestone;
 import com.hz.core.Mission;
 import com.hz.core.LotteryDraw;
 import com.hz.core.NewArena;
@@ -160,6 +161,18 @@ public class UIAction implements UIListener {
 				doMenuButton(ui, eventType, null);
 			}
 			break;
+		case UIHandler.UI_MILESTONE:
+			Milestone milestone = ui.getUIObject().getMilestone();
+			if (action.parent == ui.getGWindowByEventType(UIHandler.EVENT_MILESTONE_CHAPTERS)) {
+				Milestone.doSeeChapter(((Milestone) action.getObj()).chapterId, ui);
+			} else if (action.parent == ui.getGWindowByEventType(UIHandler.EVENT_MILESTONE_PARTS)) {
+				Milestone.doSeePartDetailsMenu((Milestone) action.getObj(), ui);
+			} else if (eventType == UIHandler.EVENT_MILESTONE_CLAIM) {
+				Milestone.doSeeRewardMenu(milestone.doGetChapterById(milestone.defaultchapterId), ui);
+			} else {
+				doMenuButton(ui, eventType, null);
+			}
+			break;
 		case UIHandler.UI_PLAYER_LIST:
 			ui.close();
 			Login.enterLine(MsgHandler.curLine);
@@ -244,6 +257,9 @@ public class UIAction implements UIListener {
 		case WorldPanel.EVENT_COUNTRY_BOSS_ACTIVE:
 			CountryBoss.doCountryBossActivity();
 			break;
+		case WorldPanel.EVENT_MILESTONE:
+			UIHandler.createMilestoneUI();
+			break;
 		case WorldPanel.EVENT_MISSIONS:
 			doPlayerMissionListEvent(null, EVENT_MISSION_LIST_LOAD, null);
 			break;
@@ -298,6 +314,16 @@ public class UIAction implements UIListener {
 			}
 			Item chosen = (Item) UIHandler.getMenuEventAt(ui, uiObj.intValue1 - 1);
 			Mission.doMenuButton(ui, uiObj.getNpc(), event instanceof Item ? (Item) event : chosen, action, null);
+			break;
+		case 69:
+		case 70:
+			// a milestone part's "go", or the chapter's reward
+			ui.close();
+			if (event instanceof Milestone && ui.getSubType() == 69) {
+				Milestone.doSeePartDetailsMenuSelect((Milestone) event, ui.getParent());
+			} else if (event instanceof Milestone) {
+				Milestone.doGetReWard((Milestone) event, ui.getParent());
+			}
 			break;
 		case 36:
 			// the try's window stays open: the try shows its new state in it

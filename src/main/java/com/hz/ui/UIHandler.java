@@ -9,6 +9,7 @@ import com.hz.core.Boss;
 import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
 import com.hz.core.LotteryDraw;
+import com.hz.core.Milestone;
 import com.hz.core.NewArena;
 import com.hz.gui.GContainer;
 import com.hz.gui.GLabel;
@@ -94,6 +95,9 @@ public class UIHandler {
 	public static final int UI_MISSION = 46, EVENT_MISSION_TITLE = 4601, EVENT_MISSION_TEXT = 4602,
 			EVENT_MISSION_LIST = 4603;
 	public static final byte MISSION_LIST_NPC = 1, MISSION_LIST_OFFLINE = 2, MISSION_LIST_PLAYER = 9;
+	/** the milestones: the chapters, the chosen one's parts, its reward and the button to claim it */
+	public static final int UI_MILESTONE = 145, EVENT_MILESTONE_CHAPTERS = 14501, EVENT_MILESTONE_PARTS = 14502,
+			EVENT_MILESTONE_REWARD = 14503, EVENT_MILESTONE_CLAIM = 14504, EVENT_MILESTONE_LEVEL = 14505;
 	/** the rows a page of a list shows */
 	public static final int LIST_ROWS = 5;
 	public static final int DIALOG_WIDTH = 200;
@@ -708,6 +712,51 @@ public class UIHandler {
 			texts.addElement(((Object[]) names.elementAt(i))[0] + (marks != null ? " " + marks.elementAt(i) : ""));
 		}
 		setListRows(ui, EVENT_MISSION_LIST, 0, texts, objs);
+	}
+
+	/** The milestones' screen over the world panel, from doMilestoneEnter; nothing where it gives none. */
+	public static void createMilestoneUI() {
+		Milestone milestone = Milestone.doMilestoneEnter();
+		if (milestone != null) {
+			UIHandler ui = createUIFromXML(UI_MILESTONE);
+			ui.setDefaultListener();
+			UIObject.getUIObj(ui).setMilestone(milestone);
+			updteDataToMilestone(ui);
+			ui.show();
+			addUI(ui);
+		}
+	}
+
+	/**
+	 * The chapters (the chosen one focused), its parts with their states (those not closed can be
+	 * looked into), its level and its reward with the time left; closed where the milestones are.
+	 */
+	public static void updteDataToMilestone(UIHandler ui) {
+		Milestone milestone = ui.getUIObject().getMilestone();
+		if (milestone == null) {
+			ui.close();
+			return;
+		}
+		Milestone chapter = milestone.doGetChapterById(milestone.defaultchapterId);
+		Vector texts = new Vector();
+		for (int i = 0; i < milestone.vChapterMilestone.size(); i++) {
+			texts.addElement(milestone.doGetChapterFromV(i).chapterCon);
+		}
+		setListRows(ui, EVENT_MILESTONE_CHAPTERS, 0, texts, milestone.vChapterMilestone);
+		GWindow chapters = ui.getGWindowByEventType(EVENT_MILESTONE_CHAPTERS);
+		chapters.setFocus(chapters.getChild(milestone.vChapterMilestone.indexOf(chapter)));
+		String[] states = { "[未开启]", "[可接]", "[完成]" };
+		Vector parts = chapter != null && chapter.vPart != null ? chapter.vPart : new Vector();
+		texts = new Vector();
+		for (int i = 0; i < parts.size(); i++) {
+			Milestone part = (Milestone) parts.elementAt(i);
+			part.isCanGetdate = part.misState != Milestone.MILESTONE_MISSION_STATE_NOTOPEN;
+			texts.addElement(part.partName + " " + states[part.misState]);
+		}
+		setListRows(ui, EVENT_MILESTONE_PARTS, 0, texts, parts);
+		setLabelText(ui, EVENT_MILESTONE_LEVEL, chapter != null ? GameText.getText(19) + chapter.level : "");
+		GTextArea reward = (GTextArea) ui.getGWidgetByEventType(EVENT_MILESTONE_REWARD);
+		reward.setData(chapter != null ? chapter.getRewardInfo() : "", reward.getAttribute(GWidget.COLOR));
 	}
 
 	/**

@@ -5,6 +5,7 @@ import java.util.Vector;
 import com.hz.actor.NPC;
 import com.hz.actor.Player;
 import com.hz.core.Achieve;
+import com.hz.core.Milestone;
 import com.hz.core.Mission;
 import com.hz.core.CountryBoss;
 import com.hz.core.LoginLotteryDraw;
@@ -41,6 +42,7 @@ public class UIObject {
 	private LoginLotteryDraw loginLotteryDraw;
 	private NewArena newArena;
 	private CountryBoss countryBoss;
+	private Milestone milestone;
 	/** a mission window's or list's player, mission and NPC */
 	private Player player;
 	private Mission mission;
@@ -145,6 +147,14 @@ public class UIObject {
 	/** The current page is to be loaded again once the action in hand is done. */
 	public void doRequestPageUpdate() {
 		setMultpleNoLoad(LOAD_PAGE);
+	}
+
+	public Milestone getMilestone() {
+		return milestone;
+	}
+
+	public void setMilestone(Milestone milestone) {
+		this.milestone = milestone;
 	}
 
 	public CountryBoss getCountryBoss() {

@@ -72,6 +72,7 @@ public class GameServer implements HttpHandler {
 	public SiegeStandIn siege = new SiegeStandIn();
 	public MissionStandIn missions = new MissionStandIn();
 	public MilestoneStandIn milestones = new MilestoneStandIn();
+	public WorldMapStandIn worldMap = new WorldMapStandIn();
 	private final Random random = new Random();
 	private final HttpServer http;
 
@@ -220,6 +221,12 @@ public class GameServer implements HttpHandler {
 		case MsgHandler.MSG_CITY_ENTER:
 		case MsgHandler.MSG_MOVE_TO_NPC:
 			answer = missions.answer(msg, player, answers);
+			break;
+		case MsgHandler.MSG_WORLD_MAP:
+		case MsgHandler.MSG_WORLD_MAP_LIST:
+		case MsgHandler.MSG_WORLD_MAP_ENTER:
+		case MsgHandler.MSG_WORLD_SYNC:
+			answer = worldMap.answer(msg, player, missions);
 			break;
 		case MilestoneStandIn.MSG_ENTER:
 		case MilestoneStandIn.MSG_CHAPTER:

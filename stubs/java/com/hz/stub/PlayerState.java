@@ -37,6 +37,7 @@ public class PlayerState {
 
 	public PlayerState() {
 		bag.put(0, new Object[] { 101, "Potion", 3, 0, 0, "Heals 50 hp.", 3 });
+		bag.put(1, new Object[] { WorldMapStandIn.CHARM, "Travel charm", 7, 1, 0, "Takes you to a far map.", 2 });
 	}
 
 	/** Puts the item in the first free slot and writes it as PlayerBag.readItem reads it. */

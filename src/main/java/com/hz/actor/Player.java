@@ -223,7 +223,7 @@ public class Player extends Model {
 		return tourist;
 	}
 
-	/** The player as the login answer gives it, and the bag: its size and the items in it (PlayerBag.readItem). */
+	/** The player as the login answer gives it, and the bag (PlayerBag.fromBytes). */
 	public static Player fromBytes(Message msg) {
 		Player player = new Player();
 		player.id = msg.getInt();
@@ -236,10 +236,7 @@ public class Player extends Model {
 		player.exp = msg.getInt();
 		player.tourist = msg.getBoolean();
 		player.hasSafeLock = msg.getBoolean();
-		player.bag = new PlayerBag(msg.getByte());
-		for (int i = msg.getByte(); i > 0; i--) {
-			player.bag.readItem(msg);
-		}
+		player.bag = PlayerBag.fromBytes(msg);
 		return player;
 	}
 }

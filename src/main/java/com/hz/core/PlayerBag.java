@@ -13,6 +13,15 @@ public class PlayerBag {
 		items = new Item[Math.max(0, size)];
 	}
 
+	/** A bag as the server sends it: its size, then the items in it (readItem). */
+	public static PlayerBag fromBytes(Message msg) {
+		PlayerBag bag = new PlayerBag(msg.getByte());
+		for (int i = msg.getByte(); i > 0; i--) {
+			bag.readItem(msg);
+		}
+		return bag;
+	}
+
 	/** An item the server puts in a slot: the slot, the item (Item.fromBytesAtts2) and how many; it is returned. */
 	public Item readItem(Message msg) {
 		int slot = msg.getByte();

@@ -156,6 +156,9 @@ public class GameCanvas extends Canvas implements Runnable {
 		case GameWorld.STAGE_COUNTRY_BOSS:
 			countryBoss.logic(key);
 			break;
+		case GameWorld.STAGE_WORLD_MAP:
+			WorldMap.logic(key);
+			break;
 		case GameWorld.STAGE_LOGIN_LOTTERY:
 			loginLotteryDraw.logic(key);
 			break;
@@ -171,6 +174,10 @@ public class GameCanvas extends Canvas implements Runnable {
 		case GameWorld.STAGE_NEW_ARENA:
 			GameView.clearScreen(g);
 			newArena.paint(g);
+			break;
+		case GameWorld.STAGE_WORLD_MAP:
+			WorldMap.paint(g);
+			WorldMessage.draw(g);
 			break;
 		case GameWorld.STAGE_COUNTRY_BOSS:
 			GameView.clearScreen(g);

@@ -23,6 +23,8 @@ public class GameWorld {
 	public static final int STAGE_LOGIN_LOTTERY = 66;
 	public static final int STAGE_NEW_ARENA = 68;
 	public static final int STAGE_COUNTRY_BOSS = 61;
+	/** the world map, and leaving it for the world screen */
+	public static final int STAGE_WORLD_MAP = 60, STAGE_WORLD_MAP_EXIT = 20;
 
 	public static Player myPlayer;
 	/** the map the player is on; orgMapID the map a mirror map copies */
@@ -124,6 +126,11 @@ public class GameWorld {
 				UIHandler.alertMessage(arena.alertmsg);
 				arena.alertmsg = "";
 			}
+			break;
+		case STAGE_WORLD_MAP_EXIT:
+			WorldMap.clean();
+			UIHandler.closeAllUI();
+			changeStage(STAGE_WORLD);
 			break;
 		case STAGE_COUNTRY_BOSS:
 			// back from a siege's battle: the continue question, or the world when the siege is over

@@ -78,6 +78,11 @@ public class MsgHandler {
 			MSG_TASK_DELIVER = 11026, MSG_MISSION_REWARD = 11028, MSG_JUMP_MAP = 11029;
 	/** random missions: accepting (the chosen or a random one), giving up, handing in */
 	public static final int MSG_RANDOM_ACCEPT = 11031, MSG_RANDOM_GIVE_UP = 11032, MSG_RANDOM_SUBMIT = 11033;
+	/** the world map: its places, a place's maps, going to one; the world's data again */
+	public static final int MSG_WORLD_MAP = 11040, MSG_WORLD_MAP_LIST = 11041, MSG_WORLD_MAP_ENTER = 11042,
+			MSG_WORLD_SYNC = 11043;
+	/** processDataBlockFlagMsg's blocks: the map and the cell, the bag */
+	public static final byte DATA_BLOCK_MAP = 1, DATA_BLOCK_BAG = 2;
 	/** walking to an NPC of a map */
 	public static final int MSG_MOVE_TO_NPC = 11036;
 	/** pushed: the milestones' notices */
@@ -332,6 +337,49 @@ public class MsgHandler {
 		return text;
 	}
 
+	public static Message createWorldMapMsg() {
+		return new Message(MSG_WORLD_MAP);
+	}
+
+	public static Message createWorldMapListMsg(int placeId) {
+		Message msg = new Message(MSG_WORLD_MAP_LIST);
+		msg.putShort((short) placeId);
+		return msg;
+	}
+
+	public static Message createWorldMapEnterMsg(int mapId) {
+		Message msg = new Message(MSG_WORLD_MAP_ENTER);
+		msg.putShort((short) mapId);
+		return msg;
+	}
+
+	/**
+	 * The world's data the server sends: a byte of the blocks that follow, then the map and the
+	 * player's cell (DATA_BLOCK_MAP: the world screen shows it, leaving the world map) and the bag
+	 * (DATA_BLOCK_BAG).
+	 */
+	public static void processDataBlockFlagMsg(Message msg) {
+		byte blocks = msg.getByte();
+		Player player = GameWorld.myPlayer;
+		if ((blocks & DATA_BLOCK_MAP) != 0) {
+			player.fromBytesByAutoMove(msg);
+			if (GameCanvas.gStage == GameWorld.STAGE_WORLD_MAP) {
+				GameWorld.changeStage(GameWorld.STAGE_WORLD_MAP_EXIT);
+			}
+		}
+		if ((blocks & DATA_BLOCK_BAG) != 0) {
+			player.bag = PlayerBag.fromBytes(msg);
+		}
+	}
+
+	/** Where the world's data was marked stale (worldReflashType), asks the server for it again. */
+	public static void doSoftSync() {
+		if (worldReflashType == WORLD_REFLASH_ALL && !httpConn.isBusy()) {
+			worldReflashType = WORLD_REFLASH_NONE;
+			sendRequest(new Message(MSG_WORLD_SYNC));
+		}
+	}
+
 	public static Player parseBattleModel(Message msg) {
 		return Player.fromBattleBytes(msg);
 	}
@@ -398,6 +446,9 @@ public class MsgHandler {
 			break;
 		case MSG_COUNTRY_BOSS_ENTER:
 			CountryBoss.processCountryBoss(false, msg);
+			break;
+		case MSG_WORLD_SYNC:
+			processDataBlockFlagMsg(msg);
 			break;
 		case MSG_MILESTONE_ON:
 			Milestone.doMilestOn(msg);

@@ -28,8 +28,8 @@ public class WorldPanel {
 	public static final int EVENT_COUNTRY_BOSS_ACTIVE = 1316, EVENT_COUNTRY_BOSS = 1317;
 	/** the player's missions */
 	public static final int EVENT_MISSIONS = 1318;
-	/** the milestones */
-	public static final int EVENT_MILESTONE = 1319;
+	/** the milestones, the world map */
+	public static final int EVENT_MILESTONE = 1319, EVENT_WORLD_MAP = 1320;
 
 	public static UIHandler gameworldPanelUI;
 	/** the map: there is no map renderer, it lists the NPCs (each holding its own) */
@@ -96,6 +96,7 @@ public class WorldPanel {
 
 	/** The panel takes the keys and presses no open UI has taken. */
 	static void logic(int key) {
+		MsgHandler.doSoftSync();
 		if (key != 0) {
 			gameworldPanelUI.handleKey(key);
 		}

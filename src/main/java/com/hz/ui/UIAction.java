@@ -20,6 +20,7 @@ import com.hz.main.GameText;
 import com.hz.main.GameWorld;
 import com.hz.main.Login;
 import com.hz.main.MsgHandler;
+import com.hz.main.WorldMap;
 import com.hz.main.WorldPanel;
 import com.hz.net.Message;
 
@@ -256,6 +257,9 @@ public class UIAction implements UIListener {
 			break;
 		case WorldPanel.EVENT_COUNTRY_BOSS_ACTIVE:
 			CountryBoss.doCountryBossActivity();
+			break;
+		case WorldPanel.EVENT_WORLD_MAP:
+			WorldMap.doEnterWorldMap();
 			break;
 		case WorldPanel.EVENT_MILESTONE:
 			UIHandler.createMilestoneUI();

@@ -140,9 +140,7 @@ public class GameRunner {
 
 	/** A tap on the widget, into the running game. */
 	public static void press(GWidget widget) throws InterruptedException {
-		GameCanvas.instance.pointerPressed(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
-		GameCanvas.instance.pointerReleased(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
-		settle();
+		tapRunning(widget.getAbsX() + widget.getW() / 2, widget.getAbsY() + widget.getH() / 2);
 	}
 
 	/** Types the safe lock's password into its box when it shows, and says OK. */
@@ -188,6 +186,13 @@ public class GameRunner {
 		press(WorldPanel.gameworldPanelUI.getGWidgetByEventType(button));
 		waitFor(() -> topType() == type);
 		return UIHandler.getTopUI();
+	}
+
+	/** A tap at x, y, into the running game. */
+	public static void tapRunning(int x, int y) throws InterruptedException {
+		GameCanvas.instance.pointerPressed(x, y);
+		GameCanvas.instance.pointerReleased(x, y);
+		settle();
 	}
 
 	public static int topType() {

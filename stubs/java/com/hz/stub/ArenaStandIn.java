@@ -245,15 +245,8 @@ public class ArenaStandIn {
 		answer.putInt(player.money1);
 		answer.putInt(player.money2);
 		answer.putInt(0);
-		answer.putByte((byte) 2);
-		answer.putByte(result);
-		answer.putByte((byte) 1);
-		answer.putInt(0);
-		answer.putInt(0);
-		answer.putInt(0);
-		answer.putByte((byte) 2);
-		BattleStandIn.fighter(answer, 0, player.id, player.name, player.level, 100 + me.fight / 10);
-		BattleStandIn.fighter(answer, them, other.id, other.name, other.level, 100 + other.fight / 10);
+		BattleStandIn.header(answer, (byte) 2, result, player, 100 + me.fight / 10, other.id, other.name, other.level,
+				100 + other.fight / 10);
 		answer.putByte((byte) rounds.size());
 		for (int i = 0; i < rounds.size(); i++) {
 			answer.putByte(i == rounds.size() - 1 ? result : 0);

@@ -50,15 +50,8 @@ class BattleStandIn {
 			rounds.add(round);
 		}
 		byte result = monsterHp <= 0 ? Battle.RESULT_WIN : playerHp <= 0 ? Battle.RESULT_LOSE : Battle.RESULT_DRAW;
-		msg.putByte((byte) 1);
-		msg.putByte(result);
-		msg.putByte((byte) 1);
-		msg.putInt(0);
-		msg.putInt(0);
-		msg.putInt(0);
-		msg.putByte((byte) 2);
-		fighter(msg, 0, player.id, player.name, player.level, player.maxHp);
-		fighter(msg, MONSTER_POSITION, monsterId, (String) monster[0], (Integer) monster[1], (Integer) monster[2]);
+		header(msg, (byte) 1, result, player, player.maxHp, monsterId, (String) monster[0], (Integer) monster[1],
+				(Integer) monster[2]);
 		msg.putByte((byte) rounds.size());
 		for (List<byte[]> round : rounds) {
 			msg.putByte((byte) round.size());
@@ -69,7 +62,24 @@ class BattleStandIn {
 		return result;
 	}
 
-	static void fighter(Message msg, int position, int id, String name, int level, int hp) {
+	/**
+	 * A battle's header as MsgHandler.readRemoteBattle reads it: type, result, the first round,
+	 * then the two fighters, the player and the other side by its id, name, level and hp.
+	 */
+	static void header(Message msg, byte type, byte result, PlayerState player, int playerHp, int otherId,
+			String otherName, int otherLevel, int otherHp) {
+		msg.putByte(type);
+		msg.putByte(result);
+		msg.putByte((byte) 1);
+		msg.putInt(0);
+		msg.putInt(0);
+		msg.putInt(0);
+		msg.putByte((byte) 2);
+		fighter(msg, 0, player.id, player.name, player.level, playerHp);
+		fighter(msg, MONSTER_POSITION, otherId, otherName, otherLevel, otherHp);
+	}
+
+	private static void fighter(Message msg, int position, int id, String name, int level, int hp) {
 		msg.putByte((byte) position);
 		msg.putInt(id);
 		msg.putString(name);

@@ -59,6 +59,8 @@ public class AchieveStandIn {
 
 	final List<Achievement> achievements = new ArrayList<>();
 	final List<Achievement> payAchievements = new ArrayList<>();
+	/** the others' achievements: those the table starts with as claimed */
+	final List<Achievement> theirs = new ArrayList<>();
 	int rank = 57;
 	/** the title in use: an id of TITLES, or 0 */
 	int titleId;
@@ -87,6 +89,11 @@ public class AchieveStandIn {
 		pet.item = new Object[] { "Pet egg", 9, 4, 1 };
 		payAchievements.add(pet);
 		payAchievements.add(new Achievement(42, 4, "Loyal", "Recharge 10 times", 20, "", 0, 100, 0, NOT_REACHED));
+		for (Achievement a : achievements) {
+			if (a.state == CLAIMED) {
+				theirs.add(a);
+			}
+		}
 	}
 
 	Message answer(Message msg, PlayerState player) {
@@ -224,13 +231,6 @@ public class AchieveStandIn {
 					answer.putInt(-1);
 					answer.putString(other[1] + " keeps the achievements hidden.");
 					return answer;
-				}
-			}
-			// the others have the achievements the table starts with as claimed
-			List<Achievement> theirs = new ArrayList<>();
-			for (Achievement a : new AchieveStandIn().achievements) {
-				if (a.state == CLAIMED) {
-					theirs.add(a);
 				}
 			}
 			List<Achievement> seen = page(theirs, pageNum, pageSize);

@@ -1,6 +1,7 @@
 package com.hz.actor;
 
 import com.hz.core.Buffer;
+import com.hz.common.Tool;
 import com.hz.common.Utilities;
 import com.hz.core.Define;
 import com.hz.core.Mission;
@@ -216,7 +217,7 @@ public class Player extends Model {
 
 	/** The name, after the title where the player has one. */
 	public String getTitleName() {
-		return title == null || title.length() == 0 ? name : title + " " + name;
+		return Tool.isNullText(title) ? name : title + " " + name;
 	}
 
 	public boolean isTourist() {

@@ -3,7 +3,6 @@ package com.hz.core;
 import com.hz.main.GameWorld;
 import com.hz.main.MsgHandler;
 import com.hz.net.Message;
-import com.hz.ui.UIHandler;
 
 /**
  * A player's city: whose it is and its name.
@@ -17,12 +16,8 @@ public class City {
 	public static City doViewCityInfo(int playerId) {
 		Message msg = new Message(MsgHandler.MSG_CITY_INFO);
 		msg.putInt(playerId);
-		if (!MsgHandler.waitForRequest(msg)) {
-			return null;
-		}
-		msg = MsgHandler.getReceiveMsg();
-		if (msg.getByte() < 0) {
-			UIHandler.alertMessage(msg.getString());
+		msg = MsgHandler.waitForAnswer(msg);
+		if (msg == null) {
 			return null;
 		}
 		City city = new City();

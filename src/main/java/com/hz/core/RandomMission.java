@@ -6,7 +6,6 @@ import com.hz.main.GameWorld;
 import com.hz.main.MsgHandler;
 import com.hz.main.WorldMessage;
 import com.hz.net.Message;
-import com.hz.ui.UIHandler;
 
 /**
  * The random missions an NPC hands out: one is held at a time; the server may choose it at random.
@@ -21,7 +20,7 @@ public class RandomMission {
 		Message msg = new Message(MsgHandler.MSG_RANDOM_ACCEPT);
 		msg.putShort(m.getId());
 		msg.putBoolean(random);
-		msg = answer(msg);
+		msg = MsgHandler.waitForAnswer(msg);
 		if (msg == null) {
 			return false;
 		}
@@ -36,7 +35,7 @@ public class RandomMission {
 	public static boolean doRandomMissionGiveUp(Mission m) {
 		Message msg = new Message(MsgHandler.MSG_RANDOM_GIVE_UP);
 		msg.putShort(m.getId());
-		if (answer(msg) == null) {
+		if (MsgHandler.waitForAnswer(msg) == null) {
 			return false;
 		}
 		GameWorld.myPlayer.deleteMission(m);
@@ -56,7 +55,7 @@ public class RandomMission {
 		}
 		Message msg = new Message(MsgHandler.MSG_RANDOM_SUBMIT);
 		msg.putShort(held.getId());
-		msg = answer(msg);
+		msg = MsgHandler.waitForAnswer(msg);
 		if (msg == null) {
 			return false;
 		}
@@ -64,18 +63,5 @@ public class RandomMission {
 		MsgHandler.processMissionReward(player, held.getId(), msg);
 		GameWorld.checkNPCRelaMissions(true);
 		return true;
-	}
-
-	/** The answer past its first byte, or null where the request failed or was refused (told). */
-	private static Message answer(Message msg) {
-		if (!MsgHandler.waitForRequest(msg)) {
-			return null;
-		}
-		msg = MsgHandler.getReceiveMsg();
-		if (msg.getByte() < 0) {
-			UIHandler.alertMessage(msg.getString());
-			return null;
-		}
-		return msg;
 	}
 }

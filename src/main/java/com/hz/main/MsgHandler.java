@@ -148,6 +148,21 @@ public class MsgHandler {
 		return receiveMsg != null;
 	}
 
+	/**
+	 * Sends the request and waits for an answer that begins with a result byte: the answer past
+	 * it, or null where the request failed or the result was negative (its text then told).
+	 */
+	public static Message waitForAnswer(Message msg) {
+		if (!waitForRequest(msg)) {
+			return null;
+		}
+		if (receiveMsg.getByte() < 0) {
+			UIHandler.alertMessage(receiveMsg.getString());
+			return null;
+		}
+		return receiveMsg;
+	}
+
 	public static Message getReceiveMsg() {
 		return receiveMsg;
 	}

@@ -178,11 +178,7 @@ public class AchieveStandIn {
 		case MsgHandler.MSG_ACHIEVE_USE_TITLE:
 			short id = msg.getShort();
 			titleId = id > 0 ? id : 0;
-			Object[] title = titleId > 0 ? TITLES[titleId - 1] : new Object[] { 0, "", 0, 0, 0, 0 };
-			answer.putString((String) title[1]);
-			for (int i = 2; i < 6; i++) {
-				answer.putShort((short) (int) (Integer) title[i]);
-			}
+			writeTitle(answer);
 			break;
 		case MsgHandler.MSG_PAY_ACHIEVE_LIST:
 			List<Achievement> pays = page(payAchievements, msg.getInt(), msg.getShort());
@@ -247,6 +243,15 @@ public class AchieveStandIn {
 			return GameServer.error("Not paid: recharging is not available here.");
 		}
 		return answer;
+	}
+
+	/** The title in use and its two powers, as the answer to using a title and the login give them. */
+	void writeTitle(Message answer) {
+		Object[] title = titleId > 0 ? TITLES[titleId - 1] : new Object[] { 0, "", 0, 0, 0, 0 };
+		answer.putString((String) title[1]);
+		for (int i = 2; i < 6; i++) {
+			answer.putShort((short) (int) (Integer) title[i]);
+		}
 	}
 
 	private String titleName() {

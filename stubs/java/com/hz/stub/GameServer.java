@@ -2,7 +2,7 @@
  * A stand-in for the game's server, for running and testing the client; it is not the real
  * server. An HTTP server on this machine that reads the client's messages and answers each
  * request id from state it keeps in memory (the areas and their lines, one account and its
- * player), changing that state as the requests ask. A request it refuses is answered with the
+ * player, whose title in use comes with the login), changing that state as the requests ask. A request it refuses is answered with the
  * error message the client shows.
  */
 package com.hz.stub;
@@ -272,6 +272,7 @@ public class GameServer implements HttpHandler {
 		answers.add(wheel.push());
 		Message answer = new Message(MsgHandler.MSG_LOGIN);
 		player.write(answer);
+		achieve.writeTitle(answer);
 		answer.putInt(LOGIN_SETTING);
 		missions.offline = 0;
 		missions.writeWorld(answer);

@@ -15,7 +15,7 @@ import java.util.Random;
 public class LoginWheelStandIn {
 
 	/** the prizes by slot: an item (id, name, icon, grade, most durability, text, count), or money (type 11-13, 0 exp) */
-	static final Object[][] PRIZES = new Object[LoginLotteryDraw.MAXINDEX][];
+	public static final Object[][] PRIZES = new Object[LoginLotteryDraw.MAXINDEX][];
 	static final int RETRY_GOLD = 50;
 
 	static {

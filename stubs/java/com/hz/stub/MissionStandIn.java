@@ -2,9 +2,9 @@
  * Part of the game server stand-in (GameServer): the maps with their NPCs, the missions they offer
  * with conditions and rewards, and the player's missions, finished bits and place, kept in memory.
  * It checks the conditions on accepting and handing in, pays the rewards, moves the player on auto
- * paths and jumps, and refuses what the rules refuse; an NPC offers offline missions, another
- * random ones; the player has a city. Written as the client's Mission, RandomMission, City, NPC
- * and GameMap read it.
+ * paths and jumps, and refuses what the rules refuse; the Guard offers an escort, whose costs it
+ * takes on accepting; an NPC offers offline missions, another random ones; the player has a city.
+ * Written as the client's Mission, RandomMission, City, NPC and GameMap read it.
  */
 package com.hz.stub;
 
@@ -173,6 +173,9 @@ public class MissionStandIn {
 		doneToday.add((short) 105);
 		add(new Def(106, "Old letter", 1, 1, 1, 0, 20)).submits = new Object[][] { con(Condition.TYPE_ITEM, 999, 1, "Seal") };
 		held.put((short) 106, 0);
+		Def escort = add(new Def(107, "Caravan escort", 2, 1, 1, 0, 300));
+		escort.setting = Mission.MISSION_IS_ESCORT;
+		escort.escortCost = new int[] { 0, 100, 500 };
 		add(new Def(110, "Gather herbs", RANDOM_NPC, 1, 1, 30, 40)).setting = Mission.MISSION_SET_UNLIMITED;
 		add(new Def(111, "Hunt rats", RANDOM_NPC, 1, 1, 30, 60)).setting = Mission.MISSION_SET_UNLIMITED;
 	}
@@ -253,13 +256,18 @@ public class MissionStandIn {
 			Def def = defs.get(msg.getShort());
 			String refusal = def == null || held.containsKey(def.id) ? "You cannot take this mission."
 					: doneToday.contains(def.id) ? "You have done this errand today."
-					: player.level < def.level || !meets(def.accepts, player, 0) ? "You are not ready for this mission." : null;
+					: player.level < def.level || !meets(def.accepts, player, 0) ? "You are not ready for this mission."
+					: def.escortCost != null && (player.money1 < def.escortCost[0] || player.money2 < def.escortCost[1]
+							|| player.money3 < def.escortCost[2]) ? "You cannot pay for the escort." : null;
 			answer.putBoolean(refusal != null);
 			if (refusal != null) {
 				answer.putByte((byte) -1);
 				answer.putString(refusal);
 			} else {
 				held.put(def.id, 0);
+				if (def.escortCost != null) {
+					payEscort(def, player, answers);
+				}
 			}
 			break;
 		}
@@ -406,6 +414,22 @@ public class MissionStandIn {
 	}
 
 	/** Pays the mission's reward, taking the items its conditions asked for, as processMissionReward reads it. */
+	/** Takes an escort's costs; the player's money comes after, as a reward of nothing that leaves it unfinished. */
+	private void payEscort(Def def, PlayerState player, List<Message> answers) {
+		player.money1 -= def.escortCost[0];
+		player.money2 -= def.escortCost[1];
+		player.money3 -= def.escortCost[2];
+		Message paid = new Message(MsgHandler.MSG_MISSION_REWARD);
+		paid.putShort(def.id);
+		for (int value : new int[] { player.exp, player.money1, player.money2, player.money3 }) {
+			paid.putInt(value);
+		}
+		paid.putByte((byte) 0);
+		paid.putByte((byte) 0);
+		paid.putBoolean(false);
+		answers.add(paid);
+	}
+
 	private void writeReward(Def def, short select, PlayerState player, Message msg) {
 		player.exp += def.exp;
 		player.money2 += def.money2;

@@ -224,7 +224,10 @@ public class Player extends Model {
 		return tourist;
 	}
 
-	/** The player as the login answer gives it, and the bag (PlayerBag.fromBytes). */
+	/**
+	 * The player as the login answer gives it, the bag (PlayerBag.fromBytes), then the title in use
+	 * with its two powers, as the answer to using a title gives them (Achieve).
+	 */
 	public static Player fromBytes(Message msg) {
 		Player player = new Player();
 		player.id = msg.getInt();
@@ -238,6 +241,11 @@ public class Player extends Model {
 		player.tourist = msg.getBoolean();
 		player.hasSafeLock = msg.getBoolean();
 		player.bag = PlayerBag.fromBytes(msg);
+		player.title = msg.getString();
+		player.titlePower1 = msg.getShort();
+		player.titlePowerValue1 = msg.getShort();
+		player.titlePower2 = msg.getShort();
+		player.titlePowerValue2 = msg.getShort();
 		return player;
 	}
 }

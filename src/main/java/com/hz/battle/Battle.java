@@ -13,6 +13,7 @@ import com.hz.main.GameCanvas;
 import com.hz.main.GameText;
 import com.hz.main.GameView;
 import com.hz.main.GameWorld;
+import com.hz.ui.UIHandler;
 
 import java.util.Vector;
 
@@ -119,8 +120,14 @@ public class Battle {
 		}
 	}
 
-	/** Shows the battle on its stage; when it is over the stage the player was on comes back. */
+	/**
+	 * Shows the battle on its stage; when it is over the stage the player was on comes back. The
+	 * world screen's windows close, so none covers the battle.
+	 */
 	public static void start(Battle battle) {
+		if (GameCanvas.gStage == GameWorld.STAGE_WORLD) {
+			UIHandler.closeAllUI();
+		}
 		battle.returnStage = GameCanvas.gStage;
 		GameCanvas.battle = battle;
 		GameWorld.changeStage(STAGE_BATTLE);

@@ -72,7 +72,7 @@ public class MsgHandler {
 
 	/**
 	 * missions: accepting, the auto path, giving up, handing in (the code's ids), the reward
-	 * (pushed after a hand-in), a jump to a map
+	 * (pushed after a hand-in, and with the money left after an escort's costs), a jump to a map
 	 */
 	public static final int MSG_TASK_ACCEPT = 11023, MSG_AUTO_MOVE = 11024, MSG_TASK_ABANDON = 11025,
 			MSG_TASK_DELIVER = 11026, MSG_MISSION_REWARD = 11028, MSG_JUMP_MAP = 11029;

@@ -108,7 +108,9 @@ public class WorldPanel {
 		}
 	}
 
+	/** Draws the map and the panel, with the player's values as they are now. */
 	static void paint(Graphics g) {
+		UIHandler.updateWorldPlayerInfoUI();
 		GameView.clearScreen(g);
 		g.setColor(0x10281c);
 		g.fillRect(0, 0, GameCanvas.SCREEN_WIDTH, gameworldPanelUI.getFrameContainer().getAbsY());

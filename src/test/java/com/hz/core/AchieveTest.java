@@ -103,6 +103,9 @@ public class AchieveTest {
 		GameRunner.waitFor(() -> GameRunner.label(ui, UIHandler.EVENT_ACHIEVE_TITLE).equals("称号:Veteran"));
 		assertEquals(50, GameWorld.myPlayer.titlePowerValue1);
 		assertEquals("Veteran Hero", GameRunner.label(WorldPanel.gameworldPanelUI, WorldPanel.EVENT_NAME));
+		GameRunner.enterWorld();
+		assertEquals("kept by a new login", "Veteran Hero", GameRunner.label(WorldPanel.gameworldPanelUI, WorldPanel.EVENT_NAME));
+		assertEquals(50, GameWorld.myPlayer.titlePowerValue1);
 	}
 
 	@Test

@@ -100,7 +100,9 @@ public class LoginLotteryDrawTest {
 		assertTrue("the cost in the question", GameRunner.dialogText().indexOf("50Gold") > 0);
 		GameRunner.choose(0);
 		GameRunner.waitFor(() -> !LoginLotteryDraw.isRun);
-		assertEquals(gold - 50, GameRunner.server.player.money1);
+		Object[] prize = LoginWheelStandIn.PRIZES[wheel.lastSlot];
+		int won = prize.length == 2 && (Integer) prize[0] == 11 ? (Integer) prize[1] : 0;
+		assertEquals("the cost less, the won gold added", gold - 50 + won, GameRunner.server.player.money1);
 		assertFalse(LoginLotteryDraw.isRun);
 	}
 }

@@ -79,11 +79,16 @@ public class MilestoneTest {
 
 	@Test
 	public void claimsTheChaptersRewardOnce() throws Exception {
+		int gold = GameWorld.myPlayer.money1;
 		enter();
 		GameRunner.press(ui.getGWidgetByEventType(UIHandler.EVENT_MILESTONE_CLAIM));
 		GameRunner.choose(1);
 		assertEquals("领取奖励成功！", GameRunner.dialogText());
 		assertEquals(1, GameWorld.myPlayer.bag.getItemCount(301));
 		assertTrue("reloaded: the reward is claimed", reward().indexOf("开启") < 0);
+		UIHandler.closeAllUI();
+		GameRunner.frames(2);
+		assertTrue("the panel's new money", GameRunner.label(WorldPanel.gameworldPanelUI, WorldPanel.EVENT_MONEY)
+				.indexOf(":" + (gold + 10) + " ") > 0);
 	}
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.hz.actor.Model;
 import com.hz.actor.Player;
+import com.hz.common.Utilities;
 import com.hz.gui.GLabel;
 import com.hz.gui.GWindow;
 import com.hz.main.GameCanvas;
 import com.hz.main.GameRunner;
+import com.hz.main.GameText;
 import com.hz.main.GameWorld;
 import com.hz.main.WorldPanel;
 import com.hz.stub.MissionStandIn;
@@ -78,8 +81,32 @@ public class MissionTest {
 		GameRunner.press(rows().getChild(1));
 		GameRunner.choose(0);
 		GameRunner.waitFor(() -> GameCanvas.gStage == 31);
+		assertEquals("no window over the fight", -1, GameRunner.topType());
 		GameRunner.waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_WORLD);
 		assertTrue(missions.finished.get(102));
+	}
+
+	@Test
+	public void anEscortShowsItsCostsAndIsSentOnlyWhenThePlayerCanPay() throws Exception {
+		GameRunner.server.player.money2 = 50;
+		GameRunner.enterWorld();
+		npcMission(1, 3);
+		GameRunner.choose(1);
+		assertTrue(GameRunner.dialogText().indexOf("100" + Model.getMoneyText(Model.MONEY2)) > 0);
+		GameRunner.choose(0);
+		assertEquals("the client's own refusal", Utilities.manageString(GameText.getText(14),
+				Model.getMoneyText(Model.MONEY2)), GameRunner.dialogText());
+		assertFalse(missions.held.containsKey((short) 107));
+
+		GameRunner.server.player.money2 = 500;
+		GameRunner.enterWorld();
+		int money3 = GameWorld.myPlayer.money3;
+		npcMission(1, 3);
+		GameRunner.choose(1);
+		GameRunner.choose(0);
+		assertTrue(missions.held.containsKey((short) 107));
+		GameRunner.waitFor(() -> GameWorld.myPlayer.money2 == 400);
+		assertEquals(money3 - 500, GameWorld.myPlayer.money3);
 	}
 
 	@Test

@@ -26,7 +26,11 @@ public class GLabel extends GWidget {
 		setText(text);
 	}
 
+	/** The text; its lines are split again only when it differs, as the world panel sets its labels at each frame. */
 	public void setText(String text) {
+		if (text != null && text.equals(this.text)) {
+			return;
+		}
 		this.text = text;
 		lines = PowerString.splitPowerString(text, Utilities.FONT, 0);
 	}

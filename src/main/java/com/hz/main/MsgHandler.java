@@ -331,7 +331,6 @@ public class MsgHandler {
 			player.bag.removeBagItemByPos(msg.getByte(), msg.getShort());
 		}
 		Mission.setMissionStatus(player, missionId, msg.getBoolean());
-		UIHandler.updateWorldPlayerInfoUI();
 	}
 
 	/** The recharge the achievement of that id asks for. */

@@ -116,7 +116,7 @@ public class CountryBoss {
 		if (bossList != null) {
 			for (int i = 0; i < bossList.length; i++) {
 				Boss boss = bossList[i];
-				if (boss != null) {
+				if (boss != null && boss.uiPos == pos) {
 					return boss;
 				}
 			}

@@ -1496,14 +1496,14 @@ public class Define {
 				
 				// With login setting 1 on, the id must start with a lowercase letter from a to z.
 				// A null or empty id throws here, the exception is caught, and the method returns
-				// true.
+				// false.
 				char cid1 = id.charAt(0);;
 				
 				if (!(cid1  >= 'a' && cid1 <= 'z' ))
 					return bl;
 			}
 		}catch (Exception e) {
-			
+			return bl;
 		}
 		return true;
 	}
@@ -2047,6 +2047,7 @@ public class Define {
 			play.removeBufferByStatus((byte) value);
 			break;
 		case 80:
+			checkChangeValue = value;
 			if (!processBattleReborn(play,checkChangeValue,checkChangeValue,anime_id, effectControlList)){
 				return; 
 			}
@@ -2121,10 +2122,10 @@ public class Define {
 			
 			// This is read only after the switch, so it follows the attribute change made there.
 			int realChangeValue = play.readAddValue;
-			if (add_type == 178 && checkChangeValue < 0 && play.isTabStatus(1073741824) )
+			if (add_type == 178 && checkChangeValue < 0 && play.isTabStatus(1073741824) && checkChangeValue != value)
             {
-				// The real change is measured against the old count minus one, matching the
-				// one-step shortening above.
+				// After the one-step shortening above, the real change is measured against the old
+				// count minus one.
 				oldValue--;
 
                 realChangeValue = play.keepout_atk_time - oldValue;
@@ -2308,30 +2309,37 @@ public class Define {
 		// Only case 82 writes to this buffer. Every other case builds its text directly into str.
 		StringBuffer sb = new StringBuffer();
 		// Stays empty when addvalue is zero, so the base value appears alone: value 12 gives "12".
-		// A negative extra value loses its minus sign inside the parentheses, so addvalue -4 gives
-		// "(4)".
+		// A negative extra value keeps its minus sign inside the parentheses, so addvalue -4 gives
+		// "(-4)".
 		String stradd = "";
+		// The same extra value negated, for deuStrValue.
+		String deuStradd = "";
 		// The extra value is shown in parentheses after the base value
-		if (addvalue > 0)
+		if (addvalue > 0) {
 			stradd = "(+" + addvalue + ")";
-		else if (addvalue < 0)
-			stradd = "(" + -addvalue + ")";
+			deuStradd = "(" + -addvalue + ")";
+		} else if (addvalue < 0) {
+			stradd = "(" + addvalue + ")";
+			deuStradd = "(+" + -addvalue + ")";
+		}
 
 		// Unbound items show the extra value in color
-		if (!isbind)
+		if (!isbind) {
 			stradd = PowerString.makeColorString(stradd, 0xB0A67A);
+			deuStradd = PowerString.makeColorString(deuStradd, 0xB0A67A);
+		}
 
 		// Both shorts are widened to int before adding, so the total cannot overflow. The extremes
 		// land between -65536 and 65534.
 		int sum = value + addvalue;
 		String str = null;
 		// The base value keeps its own sign and the extra part follows it. Ignoring colour, value
-		// 5 with addvalue 3 gives "5(+3)", and value 5 with addvalue -2 gives "5(2)".
+		// 5 with addvalue 3 gives "5(+3)", and value 5 with addvalue -2 gives "5(-2)".
 		String strvalue = value + stradd;
-		// Negated base value, for labels whose wording already states the direction. Value -10
-		// gives "10". The negation happens on an int, so -32768 becomes 32768 rather than
-		// wrapping.
-		String deuStrValue = -value + stradd;
+		// Negated base and extra values, for labels whose wording already states the direction.
+		// Value -10 with addvalue -2 gives "10(+2)". The negation happens on an int, so -32768
+		// becomes 32768 rather than wrapping.
+		String deuStrValue = -value + deuStradd;
 
 		// Most cases pick their label from the sign of the total value+addvalue, not of value
 		// alone, and then append strvalue. For type 1, value 5 with addvalue 3 gives "Sức mạnh
@@ -2468,7 +2476,7 @@ public class Define {
 			str = (value+addvalue) >= 0 ? "Trả lời giá trị sức khoẻ tối đa +"  	 +strvalue+"%" : "Dẫn đến cuộc sống tối đa"  	+deuStrValue+"% Của thiệt hại" ;
 			break;
 		case 51: // mana
-			str = (value+addvalue) >= 0 ? "mana +"   +strvalue    : "mana" +value  ;
+			str = (value+addvalue) >= 0 ? "mana +"   +strvalue    : "mana" +strvalue  ;
 			break;
 		case 52: // mana tối đa
 			str = (value+addvalue) >= 0 ? "Trả lời mana tối đa +" +strvalue+"%" : "Net của mana tối đa" 	+deuStrValue+"%" ;

@@ -474,10 +474,10 @@ public class Milestone {
                             if (rsReturn != 0) {
                                 String strMsgError = "";
                                 byte itemnum = msg.getByte();
-                                // Item data sits before the three money totals, so it must be
-                                // consumed first when present, or the totals are read from the
-                                // wrong bytes.
-                                if (itemnum > 0) {
+                                // Item data sits before the three money totals, so every item
+                                // must be consumed first, or the totals are read from the wrong
+                                // bytes.
+                                for (int i = 0; i < itemnum; i++) {
                                     strMsgError += MsgHandler.processAddItemMsg(msg, 2) + "\n";
                                 }
                                 // The server totals replace the player's values; they are not
@@ -493,7 +493,7 @@ public class Milestone {
                                     obj.setMilestone(Milestone.doMilestoneEnter());
                                     UIHandler.updteDataToMilestone(uiHandler);
                                 }
-                                UIHandler.alertMessage("领取奖励成功！");
+                                UIHandler.alertMessage(strMsgError + "领取奖励成功！");
                             }
                         }
                     }

@@ -118,6 +118,9 @@ public class BattlePowerTest {
 		power(97, 50, 0, 0);
 		assertEquals(50, play.get(Model.ATTR_HP));
 		assertEquals("buffers are cleared on revival", 0, play.bufferList.size());
+		power(49, -100, 0, 0);
+		power(80, 30, 0, 0);
+		assertEquals("type 80 revives with its value", 30, play.get(Model.ATTR_HP));
 	}
 
 	@Test

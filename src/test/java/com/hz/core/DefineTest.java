@@ -29,7 +29,7 @@ public class DefineTest {
 		GameWorld.loginSetting = 1;
 		assertTrue(Define.checkID("abc"));
 		assertFalse(Define.checkID("Abc"));
-		assertTrue("an empty id throws inside and passes", Define.checkID(""));
+		assertFalse("an empty id throws inside and fails", Define.checkID(""));
 		GameWorld.loginSetting = 0;
 		assertTrue(Define.checkID("Abc"));
 	}
@@ -64,7 +64,9 @@ public class DefineTest {
 	@Test
 	public void powerDescriptionsShowTheExtraValue() {
 		assertEquals("Sức mạnh +5(+3)", Define.getPowerDesc(1, (short) 5, (short) 3, null, true));
-		assertEquals("Sức mạnh +5(2)", Define.getPowerDesc(1, (short) 5, (short) -2, null, true));
+		assertEquals("Sức mạnh +5(-2)", Define.getPowerDesc(1, (short) 5, (short) -2, null, true));
+		assertEquals("the wording states the direction: both negated", "Dẫn đến cuộc sống tối đa10(+2)% Của thiệt hại",
+				Define.getPowerDesc(50, (short) -10, (short) -2, null, true));
 		assertEquals("力量-5", Define.getPowerDesc(1, (short) -5, (short) 0, null, true));
 		assertEquals("Sức mạnh +5/cb0a67a(+3)/p", Define.getPowerDesc(1, (short) 5, (short) 3, null, false));
 		assertEquals(Define.getPowerDesc(1, (short) 12, (short) 0, null, true), Define.getPowerDesc(1, (short) 12));

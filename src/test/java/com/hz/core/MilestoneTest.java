@@ -83,8 +83,11 @@ public class MilestoneTest {
 		enter();
 		GameRunner.press(ui.getGWidgetByEventType(UIHandler.EVENT_MILESTONE_CLAIM));
 		GameRunner.choose(1);
-		assertEquals("领取奖励成功！", GameRunner.dialogText());
+		String text = GameRunner.dialogText();
+		assertTrue("the items, then the success: " + text,
+				text.indexOf("Jade/px1\n") > 0 && text.endsWith("Scroll/px2\n领取奖励成功！"));
 		assertEquals(1, GameWorld.myPlayer.bag.getItemCount(301));
+		assertEquals(2, GameWorld.myPlayer.bag.getItemCount(302));
 		assertTrue("reloaded: the reward is claimed", reward().indexOf("开启") < 0);
 		UIHandler.closeAllUI();
 		GameRunner.frames(2);

@@ -22,6 +22,9 @@ public class MilestoneStandIn {
 			{ { 5, "Into the forest", Milestone.MILESTONE_MISSION_STATE_OPEN, Milestone.MILESTONE_PATH_FIND_NPC, 2, 3, "Hunting" } },
 			{} };
 	static final String[] CHAPTERS = { "第一章 初入江湖", "第二章 风云再起", "第三章 敬请期待" };
+	/** the first chapter's reward items, as the bag keeps them: id, name, icon, grade, most durability, text, count */
+	static final Object[][] REWARD_ITEMS = { { 301, "Jade", 5, 3, 0, "A jade of the first chapter.", 1 },
+			{ 302, "Scroll", 6, 1, 0, "A scroll of the first chapter.", 2 } };
 
 	public boolean open = true;
 	/** the minutes left to claim the first chapter's reward; 0 once claimed */
@@ -60,9 +63,10 @@ public class MilestoneStandIn {
 			player.money2 += 200;
 			answer.putByte((byte) 0);
 			answer.putByte((byte) 1);
-			answer.putByte((byte) 2);
-			player.addItem(answer, new Object[] { 301, "Jade", 5, 3, 0, "A jade of the first chapter.", 1 });
-			player.addItem(answer, new Object[] { 302, "Scroll", 6, 1, 0, "A scroll of the first chapter.", 2 });
+			answer.putByte((byte) REWARD_ITEMS.length);
+			for (Object[] item : REWARD_ITEMS) {
+				player.addItem(answer, item.clone());
+			}
 			answer.putInt(player.money1);
 			answer.putInt(player.money2);
 			answer.putInt(player.money3);
@@ -101,19 +105,15 @@ public class MilestoneStandIn {
 			answer.putBoolean(false);
 			answer.putBoolean(true);
 			answer.putBoolean(true);
-			answer.putByte((byte) 2);
-			answer.putBoolean(true);
-			answer.putShort((short) 301);
-			answer.putByte((byte) 1);
-			answer.putString("Jade");
-			answer.putByte((byte) 5);
-			answer.putByte((byte) 3);
-			answer.putBoolean(true);
-			answer.putShort((short) 302);
-			answer.putByte((byte) 2);
-			answer.putString("Scroll");
-			answer.putByte((byte) 6);
-			answer.putByte((byte) 1);
+			answer.putByte((byte) REWARD_ITEMS.length);
+			for (Object[] item : REWARD_ITEMS) {
+				answer.putBoolean(true);
+				answer.putShort((short) (int) (Integer) item[0]);
+				answer.putByte((byte) (int) (Integer) item[6]);
+				answer.putString((String) item[1]);
+				answer.putByte((byte) (int) (Integer) item[2]);
+				answer.putByte((byte) (int) (Integer) item[3]);
+			}
 			answer.putShort((short) 10);
 			answer.putShort((short) 200);
 			answer.putShort((short) 0);

@@ -403,7 +403,7 @@ public class Achieve {
     }
     // A result of 20 is taken as declining, and nothing is sent.
     int askResult = UIHandler.waitForTwiceSureUI("使用称号", info, 3);
-    if (askResult == 20) {
+    if (askResult == UIHandler.SURE_NO) {
       return false;
     }
     // 使用称号
@@ -675,7 +675,7 @@ public class Achieve {
       int pageNum) {
     // The field order is actorId int, playType byte, checkType byte, pageNum int, pageSize short.
     // pageNum is written before pageSize even though the parameters list them the other way round.
-    Message msg = new Message(11050);
+    Message msg = new Message(MsgHandler.MSG_ACHIEVE_SEE);
     msg.putInt(actorId);
     msg.putByte((byte) playType);
     msg.putByte((byte) checkType);
@@ -717,7 +717,7 @@ public class Achieve {
   public static Object[] doPayAchieveList(Achieve achieve, int pageSize, int pageNum) {
     // 充值成就列表
     if (achieve != null) {
-      Message msg = new Message(11083);
+      Message msg = new Message(MsgHandler.MSG_PAY_ACHIEVE_LIST);
       msg.putInt(pageNum);
       msg.putShort((short) pageSize);
       if (!MsgHandler.waitForRequest(msg)) {

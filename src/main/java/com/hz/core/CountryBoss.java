@@ -2,6 +2,7 @@ package com.hz.core;
 
 import com.hz.actor.Model;
 import com.hz.actor.Player;
+import com.hz.battle.Battle;
 import com.hz.common.Tool;
 import com.hz.common.Utilities;
 import com.hz.gui.GContainer;
@@ -144,7 +145,7 @@ public class CountryBoss {
 		// paint and handleKey check countryBossUI before using it.
 		try {
 			// 获得独立界面
-			countryBossUI = UIHandler.createUIFromXML(120);
+			countryBossUI = UIHandler.createUIFromXML(UIHandler.UI_COUNTRY_BOSS);
 			// 传递数据及界面侦听器
 			UIObject.getUIObj(countryBossUI).setCountryBoss(this);
 			countryBossUI.setDefaultListener();
@@ -207,7 +208,7 @@ public class CountryBoss {
 		
 		cocuntryboss.init();
 		GameCanvas.countryBoss = cocuntryboss;
-		GameWorld.changeStage(61);
+		GameWorld.changeStage(GameWorld.STAGE_COUNTRY_BOSS);
 	}
 
 	
@@ -452,7 +453,7 @@ public boolean handleKey(int key) {
 	public static void doCountryBossQuit() {
 		// 询问是否离开
 		if (UIHandler.waitForTwiceSureUI("离开国家攻城",
-				"你确定要离开国家攻城吗？", 3) == 20) {
+				"你确定要离开国家攻城吗？", 3) == UIHandler.SURE_NO) {
 			return;
 		}
 		Message msg = MsgHandler.createCountryBossQuit();
@@ -512,12 +513,12 @@ public boolean handleKey(int key) {
 		GameCanvas.countryBoss = null; // 清场完毕
 		Weather.update((byte) 0);
 		// 攻城状态下才需要提示
-		if (isCheckBattle && GameCanvas.gStage == 31) {
+		if (isCheckBattle && GameCanvas.gStage == Battle.STAGE_BATTLE) {
 			// 全部被攻陷后战斗状态下被强制返回到据点
 			WorldMessage
 					.addPromptMsg("国家攻城已经结束,您的上一场战斗未能获得贡献度，请尽快离开副本！");
 		} else {
-			GameWorld.changeStage(13);
+			GameWorld.changeStage(GameWorld.STAGE_WORLD);
 		}
 	}
 
@@ -660,7 +661,7 @@ public boolean handleKey(int key) {
 					String strinfo = msgsee.getString();
 					//询问玩家是否激活攻城之战
 					if(UIHandler.waitForTwiceSureUI(GameText.getText(15),
-							strinfo, 3)==10) {
+							strinfo, 3)==UIHandler.SURE_YES) {
 						if(SafeLock.doSafeLockVerify()){
 							rsbool = true;
 						}

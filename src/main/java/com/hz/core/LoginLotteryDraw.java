@@ -122,7 +122,7 @@ public class LoginLotteryDraw {
 		if (headPlayer == null) {
 			return ;
 		}
-		Message msg = new Message(11106);
+		Message msg = new Message(MsgHandler.MSG_LOGIN_LOTTERY_ENTER);
 		if (MsgHandler.waitForRequest(msg)) {
 			msg = MsgHandler.getReceiveMsg();
 			if (msg != null) {
@@ -188,7 +188,7 @@ public class LoginLotteryDraw {
 						boolean isItemtemp = msg.getBoolean();
 						if (isItemtemp) {
 							try {
-								strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, 2);
+								strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
 							} catch (Exception e) {
 							}
 						} else {
@@ -204,7 +204,7 @@ public class LoginLotteryDraw {
 						isEnterHasReWard = false;
 					}
 					
-					GameWorld.changeStage(66);
+					GameWorld.changeStage(GameWorld.STAGE_LOGIN_LOTTERY);
 				}
 			}
 		}
@@ -252,7 +252,7 @@ public class LoginLotteryDraw {
 				uiHandler.close();
 				// Only this answer returns false. Every other path, including no cost, returns
 				// true.
-				if (askResult == 20) {
+				if (askResult == UIHandler.SURE_NO) {
 					result = false;
 				} else {
 					doPlay(USE_GOLD_LOTTERY);
@@ -268,7 +268,7 @@ public class LoginLotteryDraw {
 		if (head == null || GameCanvas.loginLotteryDraw == null) {
 			return ;
 		}
-		Message msg = new Message(11107);
+		Message msg = new Message(MsgHandler.MSG_LOGIN_LOTTERY_PLAY);
 		msg.putByte(freeLottery);
 		if (MsgHandler.waitForRequest(msg)) {
 			msg = MsgHandler.getReceiveMsg();
@@ -306,7 +306,7 @@ public class LoginLotteryDraw {
 					boolean isItemtemp = msg.getBoolean();
 					if (isItemtemp) {
 						try {
-							strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, 2);
+							strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
 						} catch (Exception e) {
 						}
 						
@@ -339,7 +339,7 @@ public class LoginLotteryDraw {
 	}
 
 	public void initUI() {
-		UIHandler loginLotteryDraw = UIHandler.createUIFromXML(160);
+		UIHandler loginLotteryDraw = UIHandler.createUIFromXML(UIHandler.UI_LOGIN_LOTTERY);
 		if (loginLotteryDraw == null || loginLotteryDraw.getFrameContainer() == null) {
 			return;
 		}

@@ -77,11 +77,11 @@ public class LotteryDraw {
 			return null;
 		// The tab strip is found by event type 20901, and its focused tab picks the list: 20902
 		// loads today's list, 20903 the winners list, and any other tab yields null.
-		GWindow tabGWindow = (GWindow) self.getGWindowByEventType(20901);
+		GWindow tabGWindow = (GWindow) self.getGWindowByEventType(UIHandler.EVENT_LOTTERY_TABS);
 		if (tabGWindow == null || tabGWindow.focusWidget == null)
 			return null;
 		switch (tabGWindow.focusWidget.getEventType()) {
-		case 20902: {
+		case UIHandler.EVENT_LOTTERY_NOW: {
 			return doActorLotteryDrawListNow(lotteryDraw, start, count);
 		}
 		case 20903: {
@@ -98,7 +98,7 @@ public class LotteryDraw {
 		if (self1==null) {
 			return null;
 		}
-		Message message = new Message(11064);
+		Message message = new Message(MsgHandler.MSG_LOTTERY_LIST);
 		// start is narrowed to a byte and count to a short, so a start above 127 wraps to a
 		// negative value.
 		message.putByte((byte)start);
@@ -330,7 +330,7 @@ public class LotteryDraw {
 			// 二等币
 			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(12) + lotteryDraw.costMoney2, 0xff0000)), 3);
 			// 玩家取消
-			if (codeConfirm == 20 )
+			if (codeConfirm == UIHandler.SURE_NO)
 				return ;
 			// 余额不足
 			if (!Model.checkEnoughMoney(0, lotteryDraw.costMoney2, 0))
@@ -341,7 +341,7 @@ public class LotteryDraw {
 			// 三等币
 			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(13) + lotteryDraw.costMoney3, 0xff0000)), 3);
 			// 玩家取消
-			if (codeConfirm == 20)
+			if (codeConfirm == UIHandler.SURE_NO)
 				return ;
 			// 余额不足
 			if (!Model.checkEnoughMoney(0, 0, lotteryDraw.costMoney3))
@@ -352,7 +352,7 @@ public class LotteryDraw {
 		
 //**********************发送数据****************************//	
 
-		Message message = new Message(11063);
+		Message message = new Message(MsgHandler.MSG_LOTTERY_DRAW);
 		message.putByte((byte)eventID);
 		
 //**********************接收数据****************************//		
@@ -384,7 +384,7 @@ public class LotteryDraw {
 		String strGainItem = "";
 		if(isHasItem){
 		//获得的神秘奖品
-		strGainItem = MsgHandler.processAddItemMsg(message, 2);
+		strGainItem = MsgHandler.processAddItemMsg(message, MsgHandler.ITEM_TO_BAG);
 		strGainItem =  Utilities.manageString("\n获得神秘礼品：%U",strGainItem); 
 		}
 		String strPremiums = "";
@@ -431,7 +431,7 @@ public class LotteryDraw {
 
 		//点击选项卡“幸运名单”
 		public static Object[] doActorLotteryDrawWinningList(LotteryDraw lotteryDraw, int start, int count) {
-			Message message = new Message(11065);
+			Message message = new Message(MsgHandler.MSG_LOTTERY_WINNERS);
 			message.putByte((byte)start);
 			message.putShort((short)count);
 			if( !MsgHandler.waitForRequest( message ) ) {

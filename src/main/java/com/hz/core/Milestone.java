@@ -478,7 +478,7 @@ public class Milestone {
                                 // must be consumed first, or the totals are read from the wrong
                                 // bytes.
                                 for (int i = 0; i < itemnum; i++) {
-                                    strMsgError += MsgHandler.processAddItemMsg(msg, 2) + "\n";
+                                    strMsgError += MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG) + "\n";
                                 }
                                 // The server totals replace the player's values; they are not
                                 // added to them.

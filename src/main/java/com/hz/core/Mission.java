@@ -1312,7 +1312,7 @@ public class Mission {
 			UIHandler topHandler = uiHandler.getParent();
 			// From that parent view, city and country missions enter the player's city instead of
 			// auto-walking, and always report success.
-			if (topHandler != null && topHandler.getType() == 46 && topHandler.getSubType() == 15 && anymission.isCityOrCountry()) {
+			if (topHandler != null && topHandler.getType() == UIHandler.UI_MISSION && topHandler.getSubType() == 15 && anymission.isCityOrCountry()) {
 				City city = City.doViewCityInfo(GameWorld.getPlayerID());
 				if (city != null) {
 					City.doEnterCity(city.getMasterId());
@@ -1328,7 +1328,7 @@ public class Mission {
 				int answer = UIHandler.waitForTwiceSureUI(GameText.getText(29), Utilities.manageString("您确定要放弃任务</cff0000%U/p>吗？", anymission.name),
 						6);
 				// 20 is the cancel answer here, as in doOffLineActivate.
-				if (answer == 20) {
+				if (answer == UIHandler.SURE_NO) {
 					return false;
 				}
 				isSuccess = Mission.doDeleteMissionMsg(anyplayer, anymission);
@@ -1442,7 +1442,7 @@ public class Mission {
 		boolean result = false;
 		if (m != null) {
 			int answer = UIHandler.waitForTwiceSureUI("离线任务", "接离线任务将会玩家离线，是否继续？", 3);
-			if (answer != 20) {
+			if (answer != UIHandler.SURE_NO) {
 				Message msg = MsgHandler.createTaskOffLineActivateMsg(m.id);
 				if (MsgHandler.waitForRequest(msg)) {
 					if (MsgHandler.httpConn != null) {
@@ -1460,7 +1460,7 @@ public class Mission {
 	 * @return 游客任务交付处理流程;
 	 */
 	public static boolean doTouristSubmitMission() {
-		Message msg = new Message(11097);
+		Message msg = new Message(MsgHandler.MSG_TOURIST_SUBMIT);
 		boolean result = false;
 		if(MsgHandler.waitForRequest(msg)) {
 			msg = MsgHandler.getReceiveMsg();
@@ -1470,7 +1470,7 @@ public class Mission {
 					String strinfo = msg.getString();
 					// 10 is the confirm answer. Only then is the account changed and true
 					// returned, which stops the caller's submission.
-					if(UIHandler.waitForTwiceSureUI(GameText.getText(15), strinfo, 3) == 10) {
+					if(UIHandler.waitForTwiceSureUI(GameText.getText(15), strinfo, 3) == UIHandler.SURE_YES) {
 						GameWorld.doModifyTourist(true, false);
 						result = true;
 					}

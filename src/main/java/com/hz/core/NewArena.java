@@ -152,11 +152,11 @@ public class NewArena {
                     }
                     return;
                 }
-                dataobj.newArenaUI = UIHandler.createUIFromXML(173);
+                dataobj.newArenaUI = UIHandler.createUIFromXML(UIHandler.UI_NEW_ARENA);
                 UIObject uiObj = UIObject.getUIObj(dataobj.newArenaUI);
                 uiObj.setNewArena(dataobj);
                 uiObj.intValue1 = 1;
-                GWindow list = dataobj.newArenaUI.getGWindowByEventType(17307);
+                GWindow list = dataobj.newArenaUI.getGWindowByEventType(UIHandler.EVENT_ARENA_LIST);
                 // If the list window is missing, the arena is never stored in GameCanvas.newArena
                 // and the stage is not changed.
                 if (list == null) {
@@ -168,7 +168,7 @@ public class NewArena {
                 uiObj.setPageClientData(true);
                 uiObj.setPageRequestUpdate(true);
                 GameCanvas.newArena = dataobj;
-                GameWorld.changeStage(68);
+                GameWorld.changeStage(GameWorld.STAGE_NEW_ARENA);
                 dataobj.newArenaUI.show();
                 uiObj.doLoadPageData();
             }
@@ -237,7 +237,7 @@ public class NewArena {
     public static void doExit() {
         int retResult = UIHandler.waitForTwiceSureUI(GameText.getText(15), "是否确定要退出王者争霸竞技场？", 3);
         // Only a dialog result of 10 proceeds. Any other result cancels without a request.
-        if (retResult != 10) {
+        if (retResult != UIHandler.SURE_YES) {
             return;
         }
         Message message = new Message(12518);
@@ -250,7 +250,7 @@ public class NewArena {
                 } else {
                     GameCanvas.newArena = null;
                     GameCanvas.vNewAreanbattle = null;
-                    GameWorld.changeStage(13);
+                    GameWorld.changeStage(GameWorld.STAGE_WORLD);
                 }
             }
         }
@@ -372,7 +372,7 @@ public class NewArena {
                         PowerString.makeColorString(dataobj.refreshMoney + "",
                                 player.money2 >= dataobj.refreshMoney ? 65280 : 16711680));
         int retResult = UIHandler.waitForTwiceSureUI("刷新列表", info, 3);
-        if (retResult != 10) {
+        if (retResult != UIHandler.SURE_YES) {
             return;
         }
         if (!SafeLock.doSafeLockVerify()) {
@@ -444,7 +444,7 @@ public class NewArena {
                             PowerString.makeColorString(costValue + "", player.money2 >= costValue ? 65280 : 16711680));
 
             int retResult = UIHandler.waitForTwiceSureUI("刷新列表", info, 3);
-            if (retResult != 10) {
+            if (retResult != UIHandler.SURE_YES) {
                 return;
             }
             if (!Model.checkEnoughMoney(0, costValue, 0)) {
@@ -576,7 +576,7 @@ public class NewArena {
             doEnter(true);
             UIHandler.updateWorldPlayerInfoUI();
             UIHandler.updateWorldIconPoint();
-            GameWorld.changeStage(70);
+            GameWorld.changeStage(Battle.STAGE_ARENA_BATTLE);
         }
     }
 
@@ -598,7 +598,7 @@ public class NewArena {
                         PowerString.makeColorString(dataobj.intervalMoney + "",
                                 player.money2 >= dataobj.intervalMoney ? 65280 : 16711680));
         int retResult = UIHandler.waitForTwiceSureUI(GameText.getText(15), info, 3);
-        if (retResult != 10) {
+        if (retResult != UIHandler.SURE_YES) {
             return;
         }
         if (!SafeLock.doSafeLockVerify()) {
@@ -652,7 +652,7 @@ public class NewArena {
                                         player.money1 >= dataobj.goldMoney ? 65280 : 16711680),
                                 dataobj.addmaxcount + "" });
         int retResult = UIHandler.waitForTwiceSureUI("增加剩余次数", info, 3);
-        if (retResult != 10) {
+        if (retResult != UIHandler.SURE_YES) {
             return;
         }
         if (!SafeLock.doSafeLockVerify()) {

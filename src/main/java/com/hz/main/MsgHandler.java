@@ -47,15 +47,15 @@ public class MsgHandler {
 	/** the achievements: the summary, a page of a type's list, a claim, the titles, using one */
 	public static final int MSG_ACHIEVE_INFO = 11045, MSG_ACHIEVE_LIST = 11046, MSG_ACHIEVE_REWARD = 11047,
 			MSG_ACHIEVE_TITLES = 11048, MSG_ACHIEVE_USE_TITLE = 11049;
-	/** another player's achievements, and the recharge achievements (Achieve writes these two) */
+	/** another player's achievements, and the recharge achievements */
 	public static final int MSG_ACHIEVE_SEE = 11050, MSG_PAY_ACHIEVE_LIST = 11083;
 	/** the recharge an achievement asks for: the billing's answer */
 	public static final int MSG_RECHARGE = 11084;
 
-	/** the lucky draw: a try, today's list, the winners list (LotteryDraw writes these) */
+	/** the lucky draw: a try, today's list, the winners list */
 	public static final int MSG_LOTTERY_DRAW = 11063, MSG_LOTTERY_LIST = 11064, MSG_LOTTERY_WINNERS = 11065;
 
-	/** the login wheel: entering, spinning (LoginLotteryDraw writes these); pushed: its open state */
+	/** the login wheel: entering, spinning; pushed: its open state */
 	public static final int MSG_LOGIN_LOTTERY_ENTER = 11106, MSG_LOGIN_LOTTERY_PLAY = 11107,
 			MSG_LOGIN_LOTTERY_OPEN = 11108;
 
@@ -71,7 +71,7 @@ public class MsgHandler {
 			MSG_COUNTRY_BOSS_END = 14547, MSG_COUNTRY_BOSS_ENTER = 14548;
 
 	/**
-	 * missions: accepting, the auto path, giving up, handing in (the code's ids), the reward
+	 * missions: accepting, the auto path, giving up, handing in, the reward
 	 * (pushed after a hand-in, and with the money left after an escort's costs), a jump to a map
 	 */
 	public static final int MSG_TASK_ACCEPT = 11023, MSG_AUTO_MOVE = 11024, MSG_TASK_ABANDON = 11025,
@@ -89,9 +89,9 @@ public class MsgHandler {
 	public static final int MSG_MILESTONE_ON = 14561, MSG_MILESTONE_AB = 14562;
 	/** a player's city, entering a city */
 	public static final int MSG_CITY_INFO = 11034, MSG_CITY_ENTER = 11035;
-	/** the offline missions: the list, activating one (the code's id) */
+	/** the offline missions: the list, activating one */
 	public static final int MSG_TASK_OFFLINE_LIST = 11093, MSG_TASK_OFFLINE_ACTIVATE = 11094;
-	/** a tourist handing in a mission asks first (the code's id) */
+	/** a tourist handing in a mission asks first */
 	public static final int MSG_TOURIST_SUBMIT = 11097;
 	/** making the tourist account a real one: the sign-in service's */
 	public static final int MSG_MODIFY_TOURIST = 11098;

@@ -164,7 +164,7 @@ public class WorldMap implements UIListener {
 	}
 
 	void handleKey(int key) {
-		if (key == -7) {
+		if (key == UIHandler.KEY_RIGHT_SOFT) {
 			exit();
 		} else {
 			int checkX = mapWidthHalf;
@@ -175,8 +175,8 @@ public class WorldMap implements UIListener {
 			}
 			// select the current map, or move the selection towards the pressed direction key
 			switch (key) {
-			case -6:
-			case 53:
+			case UIHandler.KEY_LEFT_SOFT:
+			case UIHandler.KEY_5:
 				checkMapSelect(checkX, checkY, null);
 				break;
 			// Direction keys search 50 map pixels away and exclude the current selection, so the
@@ -198,7 +198,7 @@ public class WorldMap implements UIListener {
 	}
 
 	void exit() {
-		GameWorld.changeStage(20);
+		GameWorld.changeStage(GameWorld.STAGE_WORLD_MAP_EXIT);
 	}
 
 	/**
@@ -311,8 +311,8 @@ public class WorldMap implements UIListener {
 				if (orderGWidget != null) {
 					panelUI.setActionGWidget(orderGWidget);
 					// the panel's close widget acts like the exit key
-					if (orderGWidget.getEventType() == 998) {
-						handleKey(-7);
+					if (orderGWidget.getEventType() == UIHandler.EVENT_CLOSE) {
+						handleKey(UIHandler.KEY_RIGHT_SOFT);
 					} else {
 						panelUI.notifyLayerAction(0);
 					}
@@ -445,7 +445,7 @@ public class WorldMap implements UIListener {
 			if (reciveMsg != null) {
 				worldMap = new WorldMap();
 				worldMap.fromBytes(reciveMsg);
-				GameWorld.changeStage(60);
+				GameWorld.changeStage(GameWorld.STAGE_WORLD_MAP);
 			}
 		}
 	}
@@ -525,7 +525,7 @@ public class WorldMap implements UIListener {
 
 	private void processInfoList(UIHandler uiHandler, int actionType) {
 		if (actionType == 0) {
-			GWindow menuWindow = (GWindow) uiHandler.getGWidgetByEventType(2);
+			GWindow menuWindow = (GWindow) uiHandler.getGWidgetByEventType(UIHandler.EVENT_MENU);
 			if (menuWindow != null) {
 				GLabel menuLabel = (GLabel) menuWindow.focusWidget;
 				if (menuLabel != null) {
@@ -556,7 +556,7 @@ public class WorldMap implements UIListener {
 			case 109:
 				processMapList(uiHandler, actionType);
 				break;
-			case 15:
+			case UIHandler.UI_AREA_MESSAGE:
 				processInfoList(uiHandler, actionType);
 				break;
 			}

@@ -79,7 +79,7 @@ public class Achieve {
   public byte playType = PLAYER_TYPE_NORMAL;
   public byte checkType = SEARCH_ALL;
   public boolean isOtherAchieveFirstRequest = true;
-  Vector seechieveList = new Vector();
+  Vector seeAchieveList = new Vector();
 
   public static int getAchieveType(int index) {
     return (index < 0 || index >= ACHIEVE_TYPE.length) ? -1 : ACHIEVE_TYPE[index];
@@ -131,27 +131,20 @@ public class Achieve {
   public String getTypeInfo(int index) {
     StringBuffer sb = new StringBuffer();
     sb.append("达成:");
-    sb.append(new StringBuilder(String.valueOf(getTypeObjData(index, 1))).append("/")
-        .append(getTypeObjData(index, 2))
-        .toString());
+    sb.append(getTypeObjData(index, 1) + "/" + getTypeObjData(index, 2));
     return sb.toString();
   }
 
   public String getAchieveDesc() {
     StringBuffer sb = new StringBuffer();
-    sb.append(new StringBuilder(String.valueOf(Utilities.manageString("成就名:%U", name)))
-        .append("\n").toString());
-    sb.append(new StringBuilder(String.valueOf(Utilities.manageString("成就描述:%U", desc)))
-        .append("\n").toString());
+    sb.append(Utilities.manageString("成就名:%U", name) + "\n");
+    sb.append(Utilities.manageString("成就描述:%U", desc) + "\n");
     if (!Tool.isNullText(title)) {
-      sb.append(new StringBuilder(String.valueOf(
-          Utilities.manageString("获得成就称号:%U", PowerString.makeColorString(title, 0xff00))))
-              .append("\n").toString());
+      sb.append(Utilities.manageString("获得成就称号:%U", PowerString.makeColorString(title, 0xff00))
+          + "\n");
     }
     if (exp > 0) {
-      sb.append(new StringBuilder(String.valueOf(Utilities.manageString("经验:%U",
-          new StringBuilder(String.valueOf(exp)).toString())))
-              .append("\n").toString());
+      sb.append(Utilities.manageString("经验:%U", String.valueOf(exp)) + "\n");
     }
     if (money1 > 0) {
       // money1 is written with a fixed "knb%" prefix, while money2 and money3 use labels from
@@ -159,14 +152,10 @@ public class Achieve {
       sb.append("knb%" + money1 + "\n");
     }
     if (money2 > 0) {
-      sb.append(new StringBuilder(String.valueOf(Model.getMoneyText(12))).append(":").append(money2)
-          .append("\n")
-          .toString());
+      sb.append(Model.getMoneyText(12) + ":" + money2 + "\n");
     }
     if (money3 > 0) {
-      sb.append(new StringBuilder(String.valueOf(Model.getMoneyText(13))).append(":").append(money3)
-          .append("\n")
-          .toString());
+      sb.append(Model.getMoneyText(13) + ":" + money3 + "\n");
     }
     if (item != null) {
       sb.append(item.getRewardDesc());
@@ -488,8 +477,7 @@ public class Achieve {
   public String getName() {
     // A claimed achievement shows its name with an "(已达成)" suffix.
     return isGetReward()
-        ? new StringBuilder(String.valueOf(name)).append("(")
-            .append("已达成").append(")").toString()
+        ? name + "(已达成)"
         : name;
   }
 
@@ -588,7 +576,7 @@ public class Achieve {
 
   public String getNowRankStr() {
     // A rank of -1 means outside the top 200.
-    return nowRank == -1 ? "200以外" : new StringBuilder(String.valueOf(nowRank)).toString();
+    return nowRank == -1 ? "200以外" : String.valueOf(nowRank);
   }
 
   public void setNowRank(int nowRank) {
@@ -655,15 +643,15 @@ public class Achieve {
         short size = msg.getShort();
         // The list is replaced on every call, so only the latest page is kept and indexed by
         // getSeeAchieveInfoData.
-        achieve.seechieveList = new Vector();
+        achieve.seeAchieveList = new Vector();
         for (int i = 0; i < size; i++) {
           achievedata = fromBytesToSeeAchieveList(msg);
           if (achievedata != null) {
-            achieve.seechieveList.addElement(achievedata);
+            achieve.seeAchieveList.addElement(achievedata);
           }
         }
 
-        return new Object[] {achieve.seechieveList, new Integer(rs)};
+        return new Object[] {achieve.seeAchieveList, new Integer(rs)};
       }
     }
     return null;
@@ -698,11 +686,11 @@ public class Achieve {
   }
 
   public Achieve getSeeAchieveInfoData(int index) {
-    if (seechieveList == null || seechieveList.isEmpty()
-        || Tool.isArrayIndexOutOfBounds(index, seechieveList)) {
+    if (seeAchieveList == null || seeAchieveList.isEmpty()
+        || Tool.isArrayIndexOutOfBounds(index, seeAchieveList)) {
       return null;
     }
-    return (Achieve) seechieveList.elementAt(index);
+    return (Achieve) seeAchieveList.elementAt(index);
   }
 
   //////////////////////////// 充值成就 ////////////////////////////////

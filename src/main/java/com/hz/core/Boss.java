@@ -110,19 +110,19 @@ public class Boss {
     public String getSourceInfo() {
         String s = "";
         if (this.iron > 0) {
-            s = String.valueOf(s) + "\u94c1\u77ff" + this.iron;
+            s += "铁矿" + this.iron;
         }
         if (this.rock > 0) {
-            s = String.valueOf(s) + "\u0110\u00e1" + this.rock;
+            s += "Đá" + this.rock;
         }
         if (this.wood > 0) {
-            s = String.valueOf(s) + "G\u1ed7" + this.wood;
+            s += "Gỗ" + this.wood;
         }
         if (this.money1 > 0) {
-            s = String.valueOf(s) + "V\u00e0ng" + this.money1;
+            s += "Vàng" + this.money1;
         }
         if (this.money3 > 0) {
-            s = String.valueOf(s) + "\u0110\u1ed3ng " + this.money3;
+            s += "Đồng " + this.money3;
         }
         return s;
     }

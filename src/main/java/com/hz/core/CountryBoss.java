@@ -190,24 +190,24 @@ public class CountryBoss {
 	public static void processCountryBoss(boolean isactive,Message msg) {
 		// The new instance becomes GameCanvas.countryBoss only after its data parses and init
 		// runs. On any failure the current stage and instance stay unchanged.
-		CountryBoss cocuntryboss = new CountryBoss();
+		CountryBoss countryBoss = new CountryBoss();
 		if(isactive){
-			Message revicemsg = new Message(14541);
-			if (!MsgHandler.waitForRequest(revicemsg)) {
+			Message receiveMsg = new Message(14541);
+			if (!MsgHandler.waitForRequest(receiveMsg)) {
 				return;
 			}
-			revicemsg = MsgHandler.getReceiveMsg();
-    		if(revicemsg==null||!cocuntryboss.doEntryCountryBoss(revicemsg)){
+			receiveMsg = MsgHandler.getReceiveMsg();
+    		if(receiveMsg==null||!countryBoss.doEntryCountryBoss(receiveMsg)){
     			return ;
     		}
 		}else{
-			if(msg==null||!cocuntryboss.doEntryCountryBoss(msg)){
+			if(msg==null||!countryBoss.doEntryCountryBoss(msg)){
     			return ;
     		}
 		}
 		
-		cocuntryboss.init();
-		GameCanvas.countryBoss = cocuntryboss;
+		countryBoss.init();
+		GameCanvas.countryBoss = countryBoss;
 		GameWorld.changeStage(GameWorld.STAGE_COUNTRY_BOSS);
 	}
 
@@ -252,7 +252,6 @@ public class CountryBoss {
 						bossList = new Boss[datasize];
 						for (int i = 0; i < datasize; i++) {
 							bossList[i] = Boss.fromBytesByCountryBoss(msg); //调用countryboss的方法
-							Boss boss = bossList[i];
 						}
 					}
 					result = true;

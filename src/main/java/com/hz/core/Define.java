@@ -1497,7 +1497,7 @@ public class Define {
 				// With login setting 1 on, the id must start with a lowercase letter from a to z.
 				// A null or empty id throws here, the exception is caught, and the method returns
 				// false.
-				char cid1 = id.charAt(0);;
+				char cid1 = id.charAt(0);
 				
 				if (!(cid1  >= 'a' && cid1 <= 'z' ))
 					return bl;
@@ -1518,8 +1518,8 @@ public class Define {
 		// Example: 123456789 gives area 2 and rest 23456789, shown as "c23456789".
 		int cid = id / 50000000;
 		id = id % 50000000;
-		char cid1 = (char)((char)( 'a' + cid));
-		char cid2 = (char)('!');
+		char cid1 = (char)( 'a' + cid);
+		char cid2 = '!';
 		if(cid1 > 'z'){
 			
 			// Past area 25 a second letter is added: for cid 26, cid1 is 123, 123 % 'z' is 1, and

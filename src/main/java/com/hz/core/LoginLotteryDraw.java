@@ -53,7 +53,7 @@ public class LoginLotteryDraw {
 	public int allCount;
 	public int count;
 	
-	public static final byte LOGIN_LOTTERYDRAY_NEED_LEVEL = 3;
+	public static final byte LOGIN_LOTTERYDRAW_NEED_LEVEL = 3;
 	
 	//判断是否开放了登录抽奖 
 	public static boolean isOpen = true;
@@ -94,27 +94,27 @@ public class LoginLotteryDraw {
 	public static boolean LoginAlert(){
 		Player headPlayer = GameWorld.myPlayer;
 		//开放着+今天没有打开过+是提醒的时间
-		return headPlayer != null && LoginLotteryDraw.isOpen && isNeedCheck && !LoginLotteryDraw.isHasOpen && headPlayer.getLevel() >= LOGIN_LOTTERYDRAY_NEED_LEVEL;
+		return headPlayer != null && LoginLotteryDraw.isOpen && isNeedCheck && !LoginLotteryDraw.isHasOpen && headPlayer.getLevel() >= LOGIN_LOTTERYDRAW_NEED_LEVEL;
 	}
 	
 	
 	public static boolean closeGameNotice(){
 		Player headPlayer = GameWorld.myPlayer;
 		//开放着+还有剩余次数+今天没有打开过
-		return headPlayer != null && LoginLotteryDraw.isOpen && LoginLotteryDraw.leftCount > 0 && !LoginLotteryDraw.isHasOpen && headPlayer.getLevel() >= LOGIN_LOTTERYDRAY_NEED_LEVEL;
+		return headPlayer != null && LoginLotteryDraw.isOpen && LoginLotteryDraw.leftCount > 0 && !LoginLotteryDraw.isHasOpen && headPlayer.getLevel() >= LOGIN_LOTTERYDRAW_NEED_LEVEL;
 	}
 	
 	
 	public static boolean showInWorld(){
 		Player headPlayer = GameWorld.myPlayer;
 		//是否开放+等级
-		return headPlayer != null && LoginLotteryDraw.isOpen  && headPlayer.getLevel() >= LOGIN_LOTTERYDRAY_NEED_LEVEL;
+		return headPlayer != null && LoginLotteryDraw.isOpen  && headPlayer.getLevel() >= LOGIN_LOTTERYDRAW_NEED_LEVEL;
 	}
 	
 	public static boolean showInMenu(){
 		Player headPlayer = GameWorld.myPlayer;
 		//是否开放+等级
-		return headPlayer != null && LoginLotteryDraw.isOpen  && headPlayer.getLevel() >= LOGIN_LOTTERYDRAY_NEED_LEVEL;
+		return headPlayer != null && LoginLotteryDraw.isOpen  && headPlayer.getLevel() >= LOGIN_LOTTERYDRAW_NEED_LEVEL;
 	}
 	
 	public static void doEnter(){
@@ -184,11 +184,11 @@ public class LoginLotteryDraw {
 					byte bonus = msg.getByte();
 					if (bonus > 0) {
 						isEnterHasReWard = true;
-						String strDesdc = "";
+						String strDesc = "";
 						boolean isItemtemp = msg.getBoolean();
 						if (isItemtemp) {
 							try {
-								strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
+								strDesc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
 							} catch (Exception e) {
 							}
 						} else {
@@ -197,9 +197,9 @@ public class LoginLotteryDraw {
 							headPlayer.money2 = msg.getInt();
 							headPlayer.money3 = msg.getInt();
 							headPlayer.exp = msg.getInt();
-							strDesdc = msg.getString();
+							strDesc = msg.getString();
 						}
-						reWardDesc = strDesdc;
+						reWardDesc = strDesc;
 					} else {
 						isEnterHasReWard = false;
 					}
@@ -229,14 +229,12 @@ public class LoginLotteryDraw {
 
 	public static void doPlaySelectMenu(UIHandler uiHandler, Player head, Message msg){
 		Player headPlayer = GameWorld.myPlayer;
-		String tempMessage;
 		Vector menuArray = new Vector();
 		menuArray.addElement("再抽一次（花费50黄金）");
 		menuArray.addElement(GameText.getText(4));
 		int[] demandCostInfo = GameWorld.getMoneyArrayValue(LoginLotteryDraw.CONTINUE_LOTTERY_MONEY);
 		if (Model.checkEnoughMoney(demandCostInfo[0], demandCostInfo[1], demandCostInfo[2])) {
-			tempMessage = msg.getString();
-			UIHandler.createAreaMessageWin(tempMessage, Tool.getStringArrayByVector(menuArray), new Object[] { headPlayer },
+			UIHandler.createAreaMessageWin(msg.getString(), Tool.getStringArrayByVector(menuArray), new Object[] { headPlayer },
 					UIAction.getUIActionInstance(), (byte) 78, uiHandler);
 		}
 	}
@@ -277,21 +275,18 @@ public class LoginLotteryDraw {
 				// A failed draw offers a paid retry. When the player lacks the money, nothing is
 				// shown.
 				if (rs < 0) {
-					UIHandler uiHandler = null;
-					doPlaySelectMenu(uiHandler, head, msg);
+					doPlaySelectMenu(null, head, msg);
 				} else {
-					int temindex = msg.getInt();
-					
 					isRun = true;
 					isLast = false;
 					// The stop test in logic compares this with index, which only runs 0 to 15, so
 					// the server value must be in that range for the wheel to stop.
-					focusIndex = temindex;
+					focusIndex = msg.getInt();
 					nowfocusIndex = 0;
 					
 					int addtemp = 0;
 					if (index != 0) {
-						addtemp = 16 - index;
+						addtemp = MAXINDEX - index;
 					} 
 					
 					// Adding 16 - index first brings the wheel back to slot 0, then CIRCLE gives
@@ -302,11 +297,11 @@ public class LoginLotteryDraw {
 					// Starting at -1 delays the first step by one extra tick.
 					spacecount = -1;
 					
-					String strDesdc = "";
+					String strDesc = "";
 					boolean isItemtemp = msg.getBoolean();
 					if (isItemtemp) {
 						try {
-							strDesdc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
+							strDesc = "恭喜您，您抽中：" + MsgHandler.processAddItemMsg(msg, MsgHandler.ITEM_TO_BAG);
 						} catch (Exception e) {
 						}
 						
@@ -321,7 +316,7 @@ public class LoginLotteryDraw {
 						head.exp = msg.getInt();
 						tempCount = msg.getInt();
 						tempAllCount = msg.getInt();
-						strDesdc = msg.getString();
+						strDesc = msg.getString();
 						leftCount = tempCount;
 					}
 					
@@ -332,7 +327,7 @@ public class LoginLotteryDraw {
 						GameCanvas.loginLotteryDraw.count = 0;
 					}
 					
-					reWardDesc = strDesdc;
+					reWardDesc = strDesc;
 				}
 			}
 		}
@@ -431,7 +426,7 @@ public class LoginLotteryDraw {
 				speed = 0;
 			}
 			
-			if (index == 16) {
+			if (index == MAXINDEX) {
 				index = 0;
 			}
 			

@@ -94,8 +94,8 @@ public class LotteryDraw {
 	
 	//点击选项卡“本日名单”
 	public static Object[] doActorLotteryDrawListNow(LotteryDraw lotteryDraw, int start, int count) {
-		Player self1 = GameWorld.myPlayer;
-		if (self1==null) {
+		Player myPlayer = GameWorld.myPlayer;
+		if (myPlayer==null) {
 			return null;
 		}
 		Message message = new Message(MsgHandler.MSG_LOTTERY_LIST);
@@ -117,7 +117,6 @@ public class LotteryDraw {
 			return null;
 		}
 		int myresult = message.getInt();// 结果
-		StringBuffer moneyString = new StringBuffer();
 		// Fields are read only when the result is positive. The reads must follow the reply layout
 		// exactly, since each one advances the same message.
 		if (myresult>0){
@@ -135,9 +134,9 @@ public class LotteryDraw {
 		lotteryDraw.openStatus = message.getByte();
 		// The reply carries the player's current balances, which replace the local ones so the
 		// window shows the server's values.
-		self1.money1 = money1;
-		self1.money2 = money2;
-		self1.money3 = money3;
+		myPlayer.money1 = money1;
+		myPlayer.money2 = money2;
+		myPlayer.money3 = money3;
 		
 		boolean isHasItem =  message.getBoolean();
 		if (isHasItem){
@@ -154,8 +153,7 @@ public class LotteryDraw {
 			
 			lotteryDraw.historyItem = new Item();
 			lotteryDraw.historyItem.name = message.getString();
-			byte bagicon =  message.getByte();
-			lotteryDraw.historyItem.bagIcon = bagicon;
+			lotteryDraw.historyItem.bagIcon = message.getByte();
 			lotteryDraw.historyItem.grade = message.getByte();
 			lotteryDraw.historyluckyNum = message.getInt();
 		}
@@ -256,12 +254,12 @@ public class LotteryDraw {
 			Tool.addChoiceMenu(menuList, "试试手气", eventList, ACTOR_LOTTERY_DRAW_DF);
 			infoString = Utilities.manageString(
 					"我的号码：/c00ff00%U/p\n%U %U %U\n(系统将自动保留中奖号码，试多几次手气，中奖几率更大)\n当日号码最大的玩家和幸运号玩家可各得一份当日大奖，奖金平分。\n\n现有： /cFFFF00黄金%U/p  /c9acaff金叶%U/p  /cc45712铜币%U/p"
-					,new String[]{String.valueOf(myResult),String.valueOf(strluckyNumber+"\n"),strPremiumsnum,"你可以免费再试试手气",String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
+					,new String[]{String.valueOf(myResult),strluckyNumber+"\n",strPremiumsnum,"你可以免费再试试手气",String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
 			// Before the first try there is no number yet, so this text leaves out the "my number"
 			// line.
 			if(myCount < 1 ){
 				infoString = Utilities.manageString("你可以免费试手气\n%U%U(系统将自动保留中奖号码，试多几次手气，中奖几率更大)\n" +
-				"当日号码最大的玩家和幸运号玩家可各得一份当日大奖，奖金平分。\n\n现有： /cFFFF00黄金%U/p  /c9acaff金叶%U/p  /cc45712铜币%U/p",new String[]{String.valueOf(strluckyNumber+"\n"),strPremiumsnum,String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
+				"当日号码最大的玩家和幸运号玩家可各得一份当日大奖，奖金平分。\n\n现有： /cFFFF00黄金%U/p  /c9acaff金叶%U/p  /cc45712铜币%U/p",new String[]{strluckyNumber+"\n",strPremiumsnum,String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
 			}
 			
 		}else if(myCount >= freeCount && myCount<allCount ){
@@ -286,7 +284,7 @@ public class LotteryDraw {
 		
 			infoString = Utilities.manageString(
 					"我的号码：/c00ff00%U/p\n%U %U %U\n(系统将自动保留中奖号码，试多几次手气，中奖几率更大)\n当日号码最大的玩家和幸运号玩家可各得一份当日大奖，奖金平分。\n\n现有： /cFFFF00黄金%U/p  /c9acaff金叶%U/p  /cc45712铜币%U/p"
-					,new String[]{String.valueOf(myResult),String.valueOf(strluckyNumber+"\n"),strPremiumsnum,Utilities.manageString("继续试手气需求:%U",strmoney.toString()),String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
+					,new String[]{String.valueOf(myResult),strluckyNumber+"\n",strPremiumsnum,Utilities.manageString("继续试手气需求:%U",strmoney.toString()),String.valueOf(myPlayer.money1),String.valueOf(myPlayer.money2),String.valueOf(myPlayer.money3)});
 		}else if(myCount>=allCount ){
 			infoString = "你今天的试手气次数用完了。";
 		}
@@ -402,7 +400,7 @@ public class LotteryDraw {
 			numColor = 0xff0000;
 		
 		
-		UIHandler.alertMessage(Utilities.manageString("原来的号码:%U \n \u65b0号码: %U\n  \u4eca\u5929\u4f60\u5df2\u7ecf\u8bd5\u4e86%U\u6b21\u624b\u6c14",
+		UIHandler.alertMessage(Utilities.manageString("原来的号码:%U \n 新号码: %U\n  今天你已经试了%U次手气",
 				new String[]{strOldNum,PowerString.makeColorString(String.valueOf(mynewNum),numColor),String.valueOf(myCount)})+strPremiums+strGainItem);
 		
 //**********************更新 数据****************************//		
@@ -477,8 +475,7 @@ public class LotteryDraw {
 			
 			p.rewarditem = new Item();
 			p.rewarditem.name = message.getString();
-			byte bagIcon =  message.getByte();
-			p.rewarditem.bagIcon = bagIcon;
+			p.rewarditem.bagIcon = message.getByte();
 			p.rewarditem.grade = message.getByte();
 			return p;
 		}

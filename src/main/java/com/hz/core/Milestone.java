@@ -140,14 +140,14 @@ public class Milestone {
         }
         ms.vPart = new Vector();
         for (int j = 0; j < size; j++) {
-            Milestone msFirstChapterSize = new Milestone();
-            msFirstChapterSize.partId = msg.getShort();
-            msFirstChapterSize.partName = msg.getString();
-            msFirstChapterSize.misState = msg.getByte();
+            Milestone msPart = new Milestone();
+            msPart.partId = msg.getShort();
+            msPart.partName = msg.getString();
+            msPart.misState = msg.getByte();
             // Each part carries its parent's chapterId, so a part on its own can later build the
             // chapter-plus-part request 14558.
-            msFirstChapterSize.chapterId = ms.chapterId;
-            ms.vPart.addElement(msFirstChapterSize);
+            msPart.chapterId = ms.chapterId;
+            ms.vPart.addElement(msPart);
         }
         ms.level = msg.getByte();
         ms.chapterOpen = msg.getBoolean();
@@ -175,13 +175,13 @@ public class Milestone {
                         // Each item has a leading flag, and only flagged items carry data.
                         // vRewardItem can therefore hold fewer than itemSize entries, and it is
                         // empty when no item is flagged.
-                        boolean iserror = msg.getBoolean();
-                        if (iserror) {
+                        boolean isHasItem = msg.getBoolean();
+                        if (isHasItem) {
                             Item item = new Item();
                             item.id = msg.getShort();
                             item.quantity = msg.getByte();
                             item.name = msg.getString();
-                            item.bagIcon = (byte) msg.getByte();
+                            item.bagIcon = msg.getByte();
                             item.grade = msg.getByte();
                             ms.vRewardItem.addElement(item);
                         }
@@ -238,7 +238,7 @@ public class Milestone {
                         item.id = msg.getShort();
                         item.quantity = msg.getByte();
                         item.name = msg.getString();
-                        item.bagIcon = (byte) msg.getByte();
+                        item.bagIcon = msg.getByte();
                         item.grade = msg.getByte();
                         ms.vMissionItem.addElement(item);
                     }

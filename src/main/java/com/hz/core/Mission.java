@@ -1422,7 +1422,7 @@ public class Mission {
 						npname = npc.getName();
 						conttext = npc.talkDetail;
 					}
-					final UIObject uiobj = new UIObject((Player) null);
+					final UIObject uiobj = new UIObject(null);
 					uiobj.setNpc(npc);
 					UIHandler.createMissionUI(npname, conttext, namelist, tempList, null, (byte) 2, uiobj);
 				} else {

@@ -249,7 +249,7 @@ public class NewArena {
                     UIHandler.alertMessage(message.getString());
                 } else {
                     GameCanvas.newArena = null;
-                    GameCanvas.vNewAreanbattle = null;
+                    GameCanvas.vNewArenaBattle = null;
                     GameWorld.changeStage(GameWorld.STAGE_WORLD);
                 }
             }
@@ -473,10 +473,9 @@ public class NewArena {
             message.getInt();
             // A remote battle is built from the challenge reply (the battle header MsgHandler
             // reads) and becomes the active battle before the round records are read.
-            Battle mbattle = MsgHandler.readRemoteBattle(message, null);
-            GameCanvas.battle = mbattle;
+            GameCanvas.battle = MsgHandler.readRemoteBattle(message, null);
             byte num;
-            GameCanvas.vNewAreanbattle = new Vector();
+            GameCanvas.vNewArenaBattle = new Vector();
             // Each recorded round carries a result, a timer, a status, fighter snapshots (pos, hp,
             // mp, status) and the round's controls, in that wire order.
             byte maxRoundSize = message.getByte();
@@ -503,7 +502,7 @@ public class NewArena {
                     Control control = Control.fromBytes(bs);
                     newArenadata.vresultControlList.addElement(control);
                 }
-                GameCanvas.vNewAreanbattle.addElement(newArenadata);
+                GameCanvas.vNewArenaBattle.addElement(newArenadata);
             }
             String strinfo = "";
             // Reward type 1 carries fifteen ints and type 2 carries two. Any other value carries

@@ -38,7 +38,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	public static NewArena newArena;
 	/** the country siege its stage shows */
 	public static CountryBoss countryBoss;
-	public static Vector vNewAreanbattle;
+	public static Vector vNewArenaBattle;
 	public static int gStage = STAGE_START;
 	/** 0 or 1, turning every few frames, for what blinks or bobs */
 	public static int isMotion;

@@ -145,7 +145,7 @@ public class GameWorld {
 			}
 			break;
 		case Battle.STAGE_ARENA_BATTLE:
-			Battle.startReplay(GameCanvas.battle, GameCanvas.vNewAreanbattle);
+			Battle.startReplay(GameCanvas.battle, GameCanvas.vNewArenaBattle);
 			break;
 		case STAGE_LOGIN_LOTTERY:
 			LoginLotteryDraw.isHasOpen = true;

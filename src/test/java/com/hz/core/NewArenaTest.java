@@ -107,7 +107,7 @@ public class NewArenaTest {
 		GameRunner.press(rows(ui).getChild(3));
 		GameRunner.unlock();
 		GameRunner.waitFor(() -> GameCanvas.gStage == 70);
-		assertEquals("the rounds of 1200 against 1320", 4, GameCanvas.vNewAreanbattle.size());
+		assertEquals("the rounds of 1200 against 1320", 4, GameCanvas.vNewArenaBattle.size());
 		GameRunner.waitFor(() -> GameCanvas.gStage == GameWorld.STAGE_NEW_ARENA);
 		assertTrue(GameRunner.dialogText().startsWith("已获得以下奖励"));
 		assertEquals("the tries the server counts", 4, GameCanvas.newArena.competeCount);

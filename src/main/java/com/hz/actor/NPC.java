@@ -113,7 +113,7 @@ public class NPC extends Model {
 			}
 			break;
 		case VIEW_OFFLINE:
-			text = m.getOffsetLineDesc();
+			text = m.getOffLineDesc();
 			addEntry(menu, events, "离线领取", 11094);
 			break;
 		default:

@@ -201,7 +201,7 @@ public class Mission {
 		return (setting & MISSION_IS_ONE_KEY_SHOW) != 0;
 	}
 
-	public void setOneKeySHow() {
+	public void setOneKeyShow() {
 		setting |= MISSION_IS_ONE_KEY_SHOW;
 	}
 
@@ -350,7 +350,7 @@ public class Mission {
 		// Only 16 bits come off the wire. The mask keeps them unsigned, so flag 0x8000
 		// (MISSION_HAVE_SPECAIL_REWARD2) does not sign-extend into the higher bits. Without it,
 		// the 0x100000 and 0x200000 flags would also turn on. Right after parsing those two bits
-		// are always clear; they are set only locally, as setOneKeySHow does.
+		// are always clear; they are set only locally, as setOneKeyShow does.
 		m.setting = dis.readShort() & 0x0000ffff;
 		m.mapId = dis.readShort();
 
@@ -1380,7 +1380,7 @@ public class Mission {
 	 * 
 	 * @return
 	 */
-	public String getOffsetLineDesc() {
+	public String getOffLineDesc() {
 		StringBuffer strb = new StringBuffer();
 		strb.append(desc).append("\n");
 		strb.append("\n");
@@ -1407,7 +1407,7 @@ public class Mission {
 						bm.name = msg.getString();
 						bm.desc = msg.getString();
 						// Offline missions reuse honor for their duration in minutes; see
-						// getOffsetLineDesc.
+						// getOffLineDesc.
 						bm.honor = msg.getShort();
 						tempList.addElement(bm);
 					}

@@ -290,14 +290,14 @@ public class MonsterGroup {
         if (this.monsters.length > 0 ) {
             for (i = 0; i < this.monsters.length; i++) {
                 if(this.monsters[i] != 0) {
-                    sb.append("Quái vật"+(i+1)+":" + (int)monsters[i]+"\n");
+                    sb.append("Quái vật"+(i+1)+":" + monsters[i]+"\n");
                 }
             }
         }
         if (this.npcs.length > 0) {
             for (i = 0; i < this.npcs.length; i++) {
                 if (this.npcs[i] != 0) {
-                    sb.append("NPC" + (i + 1) + ":" + (int) npcs[i] + "\n");
+                    sb.append("NPC" + (i + 1) + ":" + npcs[i] + "\n");
                 }
             }
         }

@@ -14,23 +14,14 @@ import com.hz.ui.UIHandler;
  */
 public class TestList {
 
-	public final static String[] listTitle = { "X" + (char) 7871 + "p h" + (char) 7841
-			+ "ng", "ng" + (char) 432 + (char) 7901 + "i ch" + (char) 417
-			+ "i", "Gi" + (char) 7871 + "t k" + (char) 7867
-			+ " th" + (char) 249, };
+	public final static String[] listTitle = { "Xếp hạng", "người chơi", "Giết kẻ thù", };
 
-	public final static String[][] listTable = { { "1", "1 T" + (char) 234
-			+ "n c" + (char) 7847 + "u th" + (char) 7911, "100" },
-			{ "2", "2 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "3", "3 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "4", "4 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "5", "5 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "8", "6 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" }, };
+	public final static String[][] listTable = { { "1", "1 Tên cầu thủ", "100" },
+			{ "2", "2 Tên cầu thủ", "100" },
+			{ "3", "3 Tên cầu thủ", "100" },
+			{ "4", "4 Tên cầu thủ", "100" },
+			{ "5", "5 Tên cầu thủ", "100" },
+			{ "8", "6 Tên cầu thủ", "100" }, };
 
 	
 	/**

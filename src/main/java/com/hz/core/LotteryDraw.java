@@ -77,7 +77,7 @@ public class LotteryDraw {
 			return null;
 		// The tab strip is found by event type 20901, and its focused tab picks the list: 20902
 		// loads today's list, 20903 the winners list, and any other tab yields null.
-		GWindow tabGWindow = (GWindow) self.getGWindowByEventType(UIHandler.EVENT_LOTTERY_TABS);
+		GWindow tabGWindow = self.getGWindowByEventType(UIHandler.EVENT_LOTTERY_TABS);
 		if (tabGWindow == null || tabGWindow.focusWidget == null)
 			return null;
 		switch (tabGWindow.focusWidget.getEventType()) {
@@ -407,8 +407,7 @@ public class LotteryDraw {
 		uiObj.getPageData();
 		UIHandler.updateDataToLotteryDrawNowUI(root);
 
-		LotteryDraw lotteryDrawdata = uiObj.getLotteryDraw();
-		lotteryDrawdata.doLotteryDrawView(uiWin, true);
+		lotteryDraw.doLotteryDrawView(uiWin, true);
 		
 		return;
 	}

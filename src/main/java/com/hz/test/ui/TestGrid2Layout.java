@@ -89,15 +89,13 @@ public class TestGrid2Layout {
 			icon[i] = gi;
 		}
 
-		GLabel labe1 = new GLabel(
+		GLabel titleLabel = new GLabel(
 				new int[40]);
-		String shoptitle = "Nh" + (char) 7919 + "ng g"
-				+ (char) 236 + " anh h" + (char) 249
-				+ "ng mua?";
-		labe1.setData(shoptitle, 0, 0, 3);
+		String shoptitle = "Những gì anh hùng mua?";
+		titleLabel.setData(shoptitle, 0, 0, 3);
 		// The minimum width is measured from this exact string with Utilities.FONT, so changing
 		// the text resizes the label.
-		labe1.setMinSize(Utilities.FONT.stringWidth(shoptitle), Utilities.FONT
+		titleLabel.setMinSize(Utilities.FONT.stringWidth(shoptitle), Utilities.FONT
 				.getHeight());
 
 		// A fixed 214x94 area with 2-pixel gaps. Null is passed for the background colors.
@@ -116,7 +114,7 @@ public class TestGrid2Layout {
 		objectPanel.setBounds(0, 0, 234, 111 + 12);
 		objectPanel.setMinSize(234, 111 + 12);
 		objectPanel.setMaxSize(234, 111 + 12);
-		objectPanel.add(labe1);
+		objectPanel.add(titleLabel);
 		objectPanel.add(iconGroupPanel);
 
 		return objectPanel;
@@ -154,11 +152,11 @@ public class TestGrid2Layout {
 			icon[i] = gi;
 		}
 
-		GLabel labe1 = new GLabel(
+		GLabel titleLabel = new GLabel(
 				new int[40]);
 		String shoptitle = "ak27/40";
-		labe1.setData(shoptitle, 0, 0, 3);
-		labe1.setMinSize(Utilities.FONT.stringWidth(shoptitle), Utilities.FONT
+		titleLabel.setData(shoptitle, 0, 0, 3);
+		titleLabel.setMinSize(Utilities.FONT.stringWidth(shoptitle), Utilities.FONT
 				.getHeight());
 
 		GLinePanel iconGroupPanel = getIconGroupPanel(214, 94, icon, 2, 2, null);
@@ -171,7 +169,7 @@ public class TestGrid2Layout {
 		objectPanel.setBounds(0, 0, 234, 111 + 12);
 		objectPanel.setMinSize(234, 111 + 12);
 		objectPanel.setMaxSize(234, 111 + 12);
-		objectPanel.add(labe1);
+		objectPanel.add(titleLabel);
 		objectPanel.add(iconGroupPanel);
 
 		return objectPanel;

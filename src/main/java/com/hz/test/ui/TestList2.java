@@ -15,23 +15,14 @@ import com.hz.ui.UIHandler;
  */
 public class TestList2 {
 
-	public final static String[] listTitle = { "X" + (char) 7871 + "p h" + (char) 7841
-			+ "ng", "ng" + (char) 432 + (char) 7901 + "i ch" + (char) 417
-			+ "i", "Gi" + (char) 7871 + "t k" + (char) 7867
-			+ " th" + (char) 249, };
+	public final static String[] listTitle = { "Xếp hạng", "người chơi", "Giết kẻ thù", };
 
-	public final static String[][] listTable = { { "11", "1 T" + (char) 234
-			+ "n c" + (char) 7847 + "u th" + (char) 7911, "100" },
-			{ "12", "2 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "13", "3 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "14", "4 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "15", "5 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" },
-			{ "18", "6 T" + (char) 234 + "n c" + (char) 7847
-					+ "u th" + (char) 7911, "100" }, };
+	public final static String[][] listTable = { { "11", "1 Tên cầu thủ", "100" },
+			{ "12", "2 Tên cầu thủ", "100" },
+			{ "13", "3 Tên cầu thủ", "100" },
+			{ "14", "4 Tên cầu thủ", "100" },
+			{ "15", "5 Tên cầu thủ", "100" },
+			{ "18", "6 Tên cầu thủ", "100" }, };
 
 	/**
 	 * ID

@@ -2991,17 +2991,22 @@ public class Define {
 		// Both hands empty (below 0) gives false. Both hands above 0 also gives false unless
 		// either side is 24. Otherwise at least one side must be in isNoHeavyTypeWeapon. For
 		// example, 13 and -1 give true, 13 and 15 give false, and 13 and 24 give true.
-		return !isNullHand( weaponLeft, weaponRight ) && !( isTwoHand( weaponLeft, weaponRight ) && weaponLeft != 24 && weaponRight != 24 ) && ( isNoHeavyTypeWeapon( weaponLeft ) || isNoHeavyTypeWeapon( weaponRight ) );
+		return !isNullHand( weaponLeft, weaponRight ) && !( isTwoHand( weaponLeft, weaponRight ) && weaponLeft != ITEM_TYPE_WEAPON_ONEHAND_HAND && weaponRight != ITEM_TYPE_WEAPON_ONEHAND_HAND ) && ( isNoHeavyTypeWeapon( weaponLeft ) || isNoHeavyTypeWeapon( weaponRight ) );
 	}
 
 	public static boolean isNoHeavyTypeWeapon( int weapon )
 	{
-		return weapon > 0 && ( weapon == 13 || weapon == 15 || weapon == 17 || weapon == 21 || weapon == 17 || weapon == 35 );
+		return weapon > 0 && ( weapon == ITEM_TYPE_WEAPON_ONEHAND_SWORD || weapon == ITEM_TYPE_WEAPON_ONEHAND_BLADE
+				|| weapon == ITEM_TYPE_WEAPON_ONEHAND_HEAVY || weapon == ITEM_TYPE_WEAPON_ONEHAND_CROSSBOW
+				|| weapon == ITEM_TYPE_WEAPON_ONEHAND_HEAVY || weapon == ITEM_TYPE_WEAPON_ONEHAND_GUN );
 	}
 
 	public static boolean isHeavyTypeWeapon( int weapon )
 	{
-		return weapon > 0 && ( weapon == 14 || weapon == 16 || weapon == 18 || weapon == 19 || weapon == 20 || weapon == 22 || weapon == 23 || weapon == 34 || weapon == 36 );
+		return weapon > 0 && ( weapon == ITEM_TYPE_WEAPON_TWOHAND_SWORD || weapon == ITEM_TYPE_WEAPON_TWOHAND_BLADE
+				|| weapon == ITEM_TYPE_WEAPON_TWOHAND_HEAVY || weapon == ITEM_TYPE_WEAPON_TWOHAND_STAFF
+				|| weapon == ITEM_TYPE_WEAPON_TWOHAND_LANCE || weapon == ITEM_TYPE_WEAPON_TWOHAND_CROSSBOW
+				|| weapon == ITEM_TYPE_WEAPON_TWOHAND_BOW || weapon == ITEM_TYPE_WEAPON_BALL || weapon == ITEM_TYPE_WEAPON_TWOHAND_GUN );
 	}
 
 	public static boolean isNullHand( int weaponLeft, int weaponRight )
@@ -3042,72 +3047,72 @@ public class Define {
 
 	public static boolean isValidLance( int weaponLeft, int weaponRight )
 	{
-		return 20 == weaponLeft || 20 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_LANCE == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_LANCE == weaponRight;
 	}
 
 	public static boolean isValidOneSword( int weaponLeft, int weaponRight )
 	{
-		return 13 == weaponLeft || 13 == weaponRight;
+		return ITEM_TYPE_WEAPON_ONEHAND_SWORD == weaponLeft || ITEM_TYPE_WEAPON_ONEHAND_SWORD == weaponRight;
 	}
 
 	public static boolean isValidTwoSword( int weaponLeft, int weaponRight )
 	{
-		return 14 == weaponLeft || 14 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_SWORD == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_SWORD == weaponRight;
 	}
 
 	public static boolean isValidOneBlade( int weaponLeft, int weaponRight )
 	{
-		return 15 == weaponLeft || 15 == weaponRight;
+		return ITEM_TYPE_WEAPON_ONEHAND_BLADE == weaponLeft || ITEM_TYPE_WEAPON_ONEHAND_BLADE == weaponRight;
 	}
 
 	public static boolean isValidTwoBlade( int weaponLeft, int weaponRight )
 	{
-		return 16 == weaponLeft || 16 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_BLADE == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_BLADE == weaponRight;
 	}
 
 	public static boolean isValidOneHeavy( int weaponLeft, int weaponRight )
 	{
-		return 17 == weaponLeft || 17 == weaponRight;
+		return ITEM_TYPE_WEAPON_ONEHAND_HEAVY == weaponLeft || ITEM_TYPE_WEAPON_ONEHAND_HEAVY == weaponRight;
 	}
 
 	public static boolean isValidTwoHeavy( int weaponLeft, int weaponRight )
 	{
-		return 18 == weaponLeft || 18 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_HEAVY == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_HEAVY == weaponRight;
 	}
 
 	public static boolean isValidOneCrossrow( int weaponLeft, int weaponRight )
 	{
-		return 21 == weaponLeft || 21 == weaponRight;
+		return ITEM_TYPE_WEAPON_ONEHAND_CROSSBOW == weaponLeft || ITEM_TYPE_WEAPON_ONEHAND_CROSSBOW == weaponRight;
 	}
 
 	public static boolean isValidTwoCrossrow( int weaponLeft, int weaponRight )
 	{
-		return 22 == weaponLeft || 22 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_CROSSBOW == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_CROSSBOW == weaponRight;
 	}
 
 	public static boolean isValidBow( int weaponLeft, int weaponRight )
 	{
-		return 23 == weaponLeft || 23 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_BOW == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_BOW == weaponRight;
 	}
 
 	public static boolean isValidStaff( int weaponLeft, int weaponRight )
 	{
-		return 19 == weaponLeft || 19 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_STAFF == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_STAFF == weaponRight;
 	}
 
 	public static boolean isValidBall( int weaponLeft, int weaponRight )
 	{
-		return 34 == weaponLeft || 34 == weaponRight;
+		return ITEM_TYPE_WEAPON_BALL == weaponLeft || ITEM_TYPE_WEAPON_BALL == weaponRight;
 	}
 
 	public static boolean isValidOneGun( int weaponLeft, int weaponRight )
 	{
-		return 35 == weaponLeft || 35 == weaponRight;
+		return ITEM_TYPE_WEAPON_ONEHAND_GUN == weaponLeft || ITEM_TYPE_WEAPON_ONEHAND_GUN == weaponRight;
 	}
 
 	public static boolean isValidTwoGun( int weaponLeft, int weaponRight )
 	{
-		return 36 == weaponLeft || 36 == weaponRight;
+		return ITEM_TYPE_WEAPON_TWOHAND_GUN == weaponLeft || ITEM_TYPE_WEAPON_TWOHAND_GUN == weaponRight;
 	}
 
 	public static String getSexString(byte sex){

@@ -1618,22 +1618,22 @@ public class Define {
 		
 		// Each of statuses 27, 28 and 29 is dropped when the tab bit of the same number (1 << n)
 		// is set. The power then goes ahead without a status.
-		if(add_status == 27 &&  play.isTabStatus(134217728)){
+		if(add_status == BUFFER_RESIST_DIE_1HP &&  play.isTabStatus(134217728)){
 			add_status = 0;
 		}
 		
-		if(add_status == 28 &&  play.isTabStatus(268435456)){
+		if(add_status == BUFFER_RESIST_DIE_FULLHP &&  play.isTabStatus(268435456)){
 			add_status = 0;
 		}
 		
-		if(add_status == 29 && play.isTabStatus(536870912)){
+		if(add_status == BUFFER_RESIST_DIE_DELAY && play.isTabStatus(536870912)){
 			add_status = 0;	
 		}
 		
 		if(add_status != 0){
-			if(add_status != 25 &&  add_status != 26 ){
+			if(add_status != BUFFER_TYPE_BUFF &&  add_status != BUFFER_TYPE_DEBUFF ){
 				// Every status except 25 and 26 is rejected while battle status bit 21 is set.
-				if ( play.isBattleStatus(getBufferBitValue(21)))
+				if ( play.isBattleStatus(getBufferBitValue(BUFFER_INVINCIBLE)))
 				{
 					WorldMessage.addSystemChat(
 							(getBufferString(add_status)) + "Kh\u00f4ng h\u1ee3p l\u1ec7, (" +  PowerString.makeColorString(play.getName(), 65280) + "Tr\u1ea1ng th\u00e1i b\u1ea5t kh\u1ea3 chi\u1ebfn b\u1ea1i!");
@@ -1644,27 +1644,27 @@ public class Define {
 			
 			// The specific immunities are checked before the resistance roll in isWilSuccess. A
 			// roll is made only when no immunity applies.
-			if(getBufferType(add_status) == 26){
-				if(play.isBattleStatus(getBufferBitValue(20))){
+			if(getBufferType(add_status) == BUFFER_TYPE_DEBUFF){
+				if(play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_DEBUFF))){
 					WorldMessage.addSystemChat(
 							(getBufferString(add_status)) + "Kh\u00f4ng h\u1ee3p l\u1ec7, (" +  PowerString.makeColorString(play.getName(), 65280) + ") Mi\u1ec5n d\u1ecbch ho\u00e0n to\u00e0n!");
 					return;
-				}else if(add_status == 8 && play.isBattleStatus(getBufferBitValue(18))){
+				}else if(add_status == BUFFER_STUN && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_STUN))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + ") C\u01a1 th\u1ec3 mi\u1ec5n d\u1ecbch!");
 					return;
-				}else if(add_status == 7 && play.isBattleStatus(getBufferBitValue(17))){
+				}else if(add_status == BUFFER_SILENCE && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_SILENCE))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + ") Ph\u00e9p thu\u1eadt mi\u1ec5n d\u1ecbch b\u00eca!");
 					return;
-				}else if(add_status == 9 && play.isBattleStatus(getBufferBitValue(19))){
+				}else if(add_status == BUFFER_CHAO && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_CHAO))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + "B\u1ed1i c\u1ea3nh mi\u1ec5n d\u1ecbch!");
 					return;
-				}else if(add_status == 5 && play.isBattleStatus(getBufferBitValue(22))){
+				}else if(add_status == BUFFER_BLOCK_TALK && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_TALK))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + ") Ng\u0103n ch\u1eb7n mi\u1ec5n d\u1ecbch!");
 					return;
-				}else if(add_status == 6 && play.isBattleStatus(getBufferBitValue(23))){
+				}else if(add_status == BUFFER_BLOCK_SKILL && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_SKILL))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + "C\u00f4ng ngh\u1ec7 ch\u1ee7ng ng\u1eeba!");
 					return;
-				}else if(add_status == 10 && play.isBattleStatus(getBufferBitValue(24))){
+				}else if(add_status == BUFFER_WEAK && play.isBattleStatus(getBufferBitValue(BUFFER_RESIST_WEAK))){
 					WorldMessage.addSystemChat("(" +  PowerString.makeColorString(play.getName(), 65280) + ") Mi\u1ec5n d\u1ecbch y\u1ebfu h\u01a1n!");
 					return;
 				}
@@ -1816,12 +1816,12 @@ public class Define {
 			checkChangeValue = value;
 			// Blocked only for a skill whose area is not 30 and only when the keep-out count
 			// absorbs a negative value. With a null skill it is never blocked.
-			if (skill != null && skill.area != 30 && processBattleKeepOutPower(play, checkChangeValue,effectControlList))
+			if (skill != null && skill.area != SKILL_AREA_MY_SELF && processBattleKeepOutPower(play, checkChangeValue,effectControlList))
 			{
 				break;
 			}
 			if(checkChangeValue > 0){
-				if(play.isBattleStatus(getBufferBitValue(2))){
+				if(play.isBattleStatus(getBufferBitValue(BUFFER_BURN))){
 					// Healing is halved under battle status bit 2, with integer division, so 7
 					// becomes 3.
 					checkChangeValue /= 2;
@@ -1840,7 +1840,7 @@ public class Define {
 			checkIndex = 2;
 			checkChangeValue = (play.get(29) * value) / 100;
 			
-			if (skill != null && skill.area != 30 && processBattleKeepOutPower(play, checkChangeValue,effectControlList))
+			if (skill != null && skill.area != SKILL_AREA_MY_SELF && processBattleKeepOutPower(play, checkChangeValue,effectControlList))
 			{
 				break;
 			}
@@ -1873,7 +1873,7 @@ public class Define {
 				}
 			}
 			if(checkChangeValue > 0){
-				if(play.isBattleStatus(getBufferBitValue(2))){
+				if(play.isBattleStatus(getBufferBitValue(BUFFER_BURN))){
 					checkChangeValue /= 2;
 				}
 			}
@@ -1888,7 +1888,7 @@ public class Define {
 			checkIndex = 3;
 			checkChangeValue = value;
 			if(checkChangeValue > 0){
-				if(play.isBattleStatus(getBufferBitValue(1))){
+				if(play.isBattleStatus(getBufferBitValue(BUFFER_POISON))){
 					checkChangeValue /= 2;
 				}
 			}
@@ -1902,7 +1902,7 @@ public class Define {
 			checkIndex = 3;
 			checkChangeValue = (play.get(30) * value) / 100;
 			if(checkChangeValue > 0){
-				if(play.isBattleStatus(getBufferBitValue(1))){
+				if(play.isBattleStatus(getBufferBitValue(BUFFER_POISON))){
 					checkChangeValue /= 2;
 				}
 			}
@@ -2140,7 +2140,7 @@ public class Define {
 	public static void addBufferBySpecial(int add_turn, int add_type, int add_value, int add_status, Player play,Battle battle,int anime_id){
 		// Only status 30 is recorded through this path. The add_status != 0 test is therefore
 		// always true here.
-		if(add_status == 30
+		if(add_status == BUFFER_DIE_CANNOT_RELIVE
 				 && add_turn > 0 && add_type >= 0 && (add_value != 0 || add_status != 0) ){
 			
 			add_turn--;
@@ -2156,7 +2156,7 @@ public class Define {
 		boolean isSuccess = false;
 		// This applies only to a dead player without battle status bit 30. It returns false
 		// otherwise, leaving every value untouched.
-		if (play.isDead()&&!play.isBattleStatus(getBufferBitValue(30))){
+		if (play.isDead()&&!play.isBattleStatus(getBufferBitValue(BUFFER_DIE_CANNOT_RELIVE))){
 			// Buffers are cleared before HP is restored, so no earlier effect carries into the
 			// revived state.
 			play.clearBufferList(true);
@@ -3185,7 +3185,8 @@ public class Define {
 		// Returns 26 for ids 1 to 10 or 30, and 25 for anything else. With isBit the same test
 		// runs on mask values, 2 to 1024 or 1<<30. That is a range, so a combined mask such as 6
 		// also gives 26.
-		return (byte) ((isBit?(bufferID >= getBufferBitValue(1) && bufferID <= getBufferBitValue(10)) || bufferID == getBufferBitValue(30):(bufferID >= 1 && bufferID <= 10) || bufferID == 30)?26:25);
+		return (isBit?(bufferID >= getBufferBitValue(BUFFER_POISON) && bufferID <= getBufferBitValue(BUFFER_WEAK)) || bufferID == getBufferBitValue(BUFFER_DIE_CANNOT_RELIVE)
+				:(bufferID >= BUFFER_POISON && bufferID <= BUFFER_WEAK) || bufferID == BUFFER_DIE_CANNOT_RELIVE)?BUFFER_TYPE_DEBUFF:BUFFER_TYPE_BUFF;
 	}
 	
 	public static String getBufferInfoString(int status){

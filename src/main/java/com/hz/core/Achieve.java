@@ -152,10 +152,10 @@ public class Achieve {
       sb.append("knb%" + money1 + "\n");
     }
     if (money2 > 0) {
-      sb.append(Model.getMoneyText(12) + ":" + money2 + "\n");
+      sb.append(Model.getMoneyText(Model.MONEY2) + ":" + money2 + "\n");
     }
     if (money3 > 0) {
-      sb.append(Model.getMoneyText(13) + ":" + money3 + "\n");
+      sb.append(Model.getMoneyText(Model.MONEY3) + ":" + money3 + "\n");
     }
     if (item != null) {
       sb.append(item.getRewardDesc());

@@ -1812,7 +1812,7 @@ public class Define {
 			play.addValue(checkIndex, checkChangeValue);
 			break;
 		case 49:
-			checkIndex = 2;
+			checkIndex = Model.ATTR_HP;
 			checkChangeValue = value;
 			// Blocked only for a skill whose area is not 30 and only when the keep-out count
 			// absorbs a negative value. With a null skill it is never blocked.
@@ -1837,8 +1837,8 @@ public class Define {
 			battle.checkDie1Hp(play, null);
 			break;
 		case 50:
-			checkIndex = 2;
-			checkChangeValue = (play.get(29) * value) / 100;
+			checkIndex = Model.ATTR_HP;
+			checkChangeValue = (play.get(Model.ATTR_MAX_HP) * value) / 100;
 			
 			if (skill != null && skill.area != SKILL_AREA_MY_SELF && processBattleKeepOutPower(play, checkChangeValue,effectControlList))
 			{
@@ -1885,7 +1885,7 @@ public class Define {
 			battle.checkDie1Hp(play, null);
 			break;
 		case 51:
-			checkIndex = 3;
+			checkIndex = Model.ATTR_MP;
 			checkChangeValue = value;
 			if(checkChangeValue > 0){
 				if(play.isBattleStatus(getBufferBitValue(BUFFER_POISON))){
@@ -1899,8 +1899,8 @@ public class Define {
             }
 			break;
 		case 52:
-			checkIndex = 3;
-			checkChangeValue = (play.get(30) * value) / 100;
+			checkIndex = Model.ATTR_MP;
+			checkChangeValue = (play.get(Model.ATTR_MAX_MP) * value) / 100;
 			if(checkChangeValue > 0){
 				if(play.isBattleStatus(getBufferBitValue(BUFFER_POISON))){
 					checkChangeValue /= 2;
@@ -2056,8 +2056,8 @@ public class Define {
 			{
 				// The revive amounts are percentages of attributes 29 and 30. Nothing is added
 				// when the player is not dead.
-				int  add_max_hp = play.get(29) * value / 100;
-			    int  add_max_mp = play.get(30) * value / 100;
+				int  add_max_hp = play.get(Model.ATTR_MAX_HP) * value / 100;
+			    int  add_max_mp = play.get(Model.ATTR_MAX_MP) * value / 100;
 				if (!processBattleReborn(play,add_max_hp,add_max_mp,anime_id, effectControlList)){
 				   return;
 				}
@@ -2217,7 +2217,7 @@ public class Define {
 			if(!play.isDead()){
 				play.addValue(attr_id, value);
 				int effect_status = 2;
-				if(attr_id == 2){
+				if(attr_id == Model.ATTR_HP){
 					// Flag 8 marks an HP change that leaves the player dead. Any non-HP attribute
 					// gets 0x40 instead.
 					if(play.isDeadNoWithDelay())
@@ -2240,19 +2240,19 @@ public class Define {
 		// Only types 49 to 52 act outside battle. Every other type returns false.
 		switch(add_type){
 		case 49:
-			addValuePlayer(play, 2, value, false, -1);
+			addValuePlayer(play, Model.ATTR_HP, value, false, -1);
 			isHandler = true;
 		break;
 		case 50:
-			addValuePlayer(play, 2, value, true, 29);
+			addValuePlayer(play, Model.ATTR_HP, value, true, Model.ATTR_MAX_HP);
 			isHandler = true;
 		break;
 		case 51:
-			addValuePlayer(play, 3, value, false, -1);
+			addValuePlayer(play, Model.ATTR_MP, value, false, -1);
 			isHandler = true;
 		break;
 		case 52:
-			addValuePlayer(play, 3, value, true, 30);
+			addValuePlayer(play, Model.ATTR_MP, value, true, Model.ATTR_MAX_MP);
 			isHandler = true;
 		break;
 		}

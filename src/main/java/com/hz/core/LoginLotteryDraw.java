@@ -76,7 +76,7 @@ public class LoginLotteryDraw {
 	UIHandler loginLotteryDrawUI;
 	
 	//花钱再次抽奖：[0]货币类型 [1]数额
-	public static int[] CONTINUE_LOTTERY_MONEY = new int[]{11,50};
+	public static int[] CONTINUE_LOTTERY_MONEY = new int[]{Model.MONEY1,50};
 	
 	/**
 	 * Clearing isHasOpen lets LoginAlert and closeGameNotice fire again after each push.

@@ -326,7 +326,7 @@ public class LotteryDraw {
 		switch (eventID) {
 		case ACTOR_LOTTERY_DRAW_MONEY2: {
 			// 二等币
-			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(12) + lotteryDraw.costMoney2, 0xff0000)), 3);
+			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(Model.MONEY2) + lotteryDraw.costMoney2, 0xff0000)), 3);
 			// 玩家取消
 			if (codeConfirm == UIHandler.SURE_NO)
 				return ;
@@ -337,7 +337,7 @@ public class LotteryDraw {
 		}
 		case ACTOR_LOTTERY_DRAW_MONEY3: {
 			// 三等币
-			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(13) + lotteryDraw.costMoney3, 0xff0000)), 3);
+			int codeConfirm = UIHandler.waitForTwiceSureUI(GameText.getText(15), Utilities.manageString("继续操作您需要支付%U, 是否确认？", PowerString.makeColorString(Model.getMoneyText(Model.MONEY3) + lotteryDraw.costMoney3, 0xff0000)), 3);
 			// 玩家取消
 			if (codeConfirm == UIHandler.SURE_NO)
 				return ;

@@ -377,10 +377,10 @@ public class Milestone {
         strMissname = PowerString.makeColorString(missionName + strMissname, color);
         String strrewardinfo = "";
         if (missonRewardMoney2 > 0) { //有钱
-            strrewardinfo += Model.getMoneyText(12) + missonRewardMoney2 + "\n";
+            strrewardinfo += Model.getMoneyText(Model.MONEY2) + missonRewardMoney2 + "\n";
         }
         if (missonRewardMoney3 > 0) { //魂定
-            strrewardinfo += Model.getMoneyText(13) + missonRewardMoney3 + "\n";
+            strrewardinfo += Model.getMoneyText(Model.MONEY3) + missonRewardMoney3 + "\n";
         }
         if (missionRewardExp > 0) { //經驗
             strrewardinfo += "经验" + missionRewardExp + "\n";
@@ -413,13 +413,13 @@ public class Milestone {
         }
         // Amounts of zero or less produce no line.
         if (rewardMoney > 0) { //无钱
-            strrewardinfo += Model.getMoneyText(11) + rewardMoney + "\n";
+            strrewardinfo += Model.getMoneyText(Model.MONEY1) + rewardMoney + "\n";
         }
         if (rewardMoney2 > 0) { //有钱
-            strrewardinfo += Model.getMoneyText(12) + rewardMoney2 + "\n";
+            strrewardinfo += Model.getMoneyText(Model.MONEY2) + rewardMoney2 + "\n";
         }
         if (rewardMoney3 > 0) { //魂定
-            strrewardinfo += Model.getMoneyText(13) + rewardMoney3 + "\n";
+            strrewardinfo += Model.getMoneyText(Model.MONEY3) + rewardMoney3 + "\n";
         }
         if (haveReward) {
             for (int i = 0; i < vRewardItem.size(); i++) {

@@ -809,13 +809,13 @@ public class Mission {
 		if (isEscort() && escortCost != null && escortCost.length >= 3) {
 			strb.append(PowerString.makeColorString("Tiền đặt cọc:", 0xFFFF00)).append("\n");
 			if (escortCost[0] > 0) {
-				strb.append(escortCost[0] + Model.getMoneyText(11));
+				strb.append(escortCost[0] + Model.getMoneyText(Model.MONEY1));
 			}
 			if (escortCost[1] > 0) {
-				strb.append(escortCost[1] + Model.getMoneyText(12));
+				strb.append(escortCost[1] + Model.getMoneyText(Model.MONEY2));
 			}
 			if (escortCost[2] > 0) {
-				strb.append(escortCost[2] + Model.getMoneyText(13));
+				strb.append(escortCost[2] + Model.getMoneyText(Model.MONEY3));
 			}
 			strb.append("\n");
 		}

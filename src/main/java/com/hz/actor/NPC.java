@@ -1,5 +1,6 @@
 package com.hz.actor;
 
+import com.hz.common.Tool;
 import com.hz.core.Mission;
 import com.hz.main.GameText;
 import com.hz.main.GameWorld;
@@ -88,12 +89,12 @@ public class NPC extends Model {
 		case VIEW_ACCEPT:
 		case VIEW_ESCORT:
 			text = type == VIEW_ESCORT ? m.getEscortDesc() : m.desc + "\n" + m.getMissionRewardString(true, 0);
-			addEntry(menu, events, "接受任务", 11023);
+			Tool.addChoiceMenu(menu, "接受任务", events, 11023);
 			if (m.isRandomMission()) {
-				addEntry(menu, events, "随机接受", 11030);
+				Tool.addChoiceMenu(menu, "随机接受", events, 11030);
 			}
 			if (type == VIEW_ACCEPT && m.isEscort()) {
-				addEntry(menu, events, "押镖费用", 11095);
+				Tool.addChoiceMenu(menu, "押镖费用", events, 11095);
 			}
 			break;
 		case VIEW_SUBMIT:
@@ -102,37 +103,30 @@ public class NPC extends Model {
 				menu.addElement("选择:" + m.selectItems[i].name);
 				events.addElement(m.selectItems[i]);
 			}
-			addEntry(menu, events, "提交任务", 11026);
+			Tool.addChoiceMenu(menu, "提交任务", events, 11026);
 			break;
 		case VIEW_DOING:
 		case VIEW_LIST:
 			text = type == VIEW_LIST ? m.getDetails(true) + m.getDoingDesc(true) : m.getDoingDesc(false);
-			addEntry(menu, events, "自动寻路", 11024);
+			Tool.addChoiceMenu(menu, "自动寻路", events, 11024);
 			if (type == VIEW_LIST && !m.couldNotDel()) {
-				addEntry(menu, events, "放弃任务", 11025);
+				Tool.addChoiceMenu(menu, "放弃任务", events, 11025);
 			}
 			break;
 		case VIEW_OFFLINE:
 			text = m.getOffLineDesc();
-			addEntry(menu, events, "离线领取", 11094);
+			Tool.addChoiceMenu(menu, "离线领取", events, 11094);
 			break;
 		default:
 			text = m.dialogNotStartNotReady;
 		}
-		addEntry(menu, events, GameText.getText(4), -1);
-		String[] entries = new String[menu.size()];
-		menu.copyInto(entries);
-		UIHandler window = UIHandler.createAreaMessageWin(m.getNameInfo() + "\n" + text, entries, events,
+		Tool.addChoiceMenu(menu, GameText.getText(4), events, -1);
+		UIHandler window = UIHandler.createAreaMessageWin(m.getNameInfo() + "\n" + text, Tool.getStringArrayByVector(menu), events,
 				UIAction.getUIActionInstance(), MISSION_WINDOW, parent);
 		UIObject uiObj = new UIObject(player);
 		uiObj.setMission(m);
 		uiObj.setNpc(npc);
 		window.setObj(uiObj);
-	}
-
-	private static void addEntry(Vector menu, Vector events, String text, int event) {
-		menu.addElement(text);
-		events.addElement(new Integer(event));
 	}
 
 	/** Whether the player can hand in or accept one of the NPC's missions here: a mark by its name. */

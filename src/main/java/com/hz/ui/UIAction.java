@@ -3,6 +3,7 @@ package com.hz.ui;
 import com.hz.actor.ListPlayer;
 import com.hz.actor.NPC;
 import com.hz.actor.Player;
+import com.hz.common.Tool;
 import com.hz.core.Achieve;
 import com.hz.core.Boss;
 import com.hz.core.CountryBoss;
@@ -439,9 +440,7 @@ public class UIAction implements UIListener {
 		}
 		UIHandler.closeAllUI();
 		GameCanvas.gStage = GameWorld.STAGE_LOGIN;
-		String[] menu = new String[names.size()];
-		names.copyInto(menu);
-		UIHandler.createChoiceMenu(menu, ids, -1, getUIActionInstance(), (short) UIHandler.UI_PLAYER_LIST, null);
+		UIHandler.createChoiceMenu(Tool.getStringArrayByVector(names), ids, -1, getUIActionInstance(), (short) UIHandler.UI_PLAYER_LIST, null);
 	}
 
 	/** The stronghold chosen on the siege's screen. */

@@ -1365,11 +1365,11 @@ public class Mission {
 		if (isSuccess) { // 刷新显示ui，刷新列表,如果之前的是任务列表中的任务，需要手动刷新任务列表
 			final UIHandler handler = uiHandler.getParent();
 			if (handler != null) {
-				handler.notifyLayerAction(110);
+				handler.notifyLayerAction(UIAction.ACTION_REFRESH);
 			}
 			// A random accept also reloads the player's mission list, beyond the layer refresh.
 			if (action == 11030) {
-				UIAction.doPlayerMissionListEvent(handler, 9, null);
+				UIAction.doPlayerMissionListEvent(handler, UIAction.EVENT_MISSION_LIST_LOAD, null);
 			}
 		}
 		return isSuccess;

@@ -168,13 +168,16 @@ public class Player extends Model {
 
 	public void deleteMission(Mission m) {
 		Mission held = getMissionById(m.getId());
-		Mission[] list = new Mission[held == null ? missionList.length : missionList.length - 1];
-		for (int i = 0, j = 0; held != null && i < missionList.length; i++) {
+		if (held == null) {
+			return;
+		}
+		Mission[] list = new Mission[missionList.length - 1];
+		for (int i = 0, j = 0; i < missionList.length; i++) {
 			if (missionList[i] != held) {
 				list[j++] = missionList[i];
 			}
 		}
-		missionList = held == null ? missionList : list;
+		missionList = list;
 	}
 
 	/** The mission is handed in: out of the list, and finished unless it can be done again and again. */

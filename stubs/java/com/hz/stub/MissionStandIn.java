@@ -261,8 +261,7 @@ public class MissionStandIn {
 							|| player.money3 < def.escortCost[2]) ? "You cannot pay for the escort." : null;
 			answer.putBoolean(refusal != null);
 			if (refusal != null) {
-				answer.putByte((byte) -1);
-				answer.putString(refusal);
+				refuse(answer, refusal);
 			} else {
 				held.put(def.id, 0);
 				if (def.escortCost != null) {
